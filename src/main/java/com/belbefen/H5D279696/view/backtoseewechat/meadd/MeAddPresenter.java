@@ -1,0 +1,85 @@
+package com.belbefen.H5D279696.view.backtoseewechat.meadd;
+
+import android.text.TextUtils;
+
+import com.belbefen.H5D279696.bean.XiaoWangBean;
+import com.belbefen.H5D279696.converter.DataResultException;
+import com.belbefen.H5D279696.utils.UnifyUtils;
+import com.belbefen.H5D279696.view.backtoseewechat.BackToSeeWechatBean;
+
+import io.reactivex.observers.DisposableObserver;
+
+/**
+ * 我加过谁微信Presenter类
+ */
+public class MeAddPresenter extends MeAddContract.Presenter {
+
+    @Override
+    public void readUserListForMeSeeWechat(String UserPhone) {
+        addDisposable(getApiService().toReadUserListForMeSeeWechat(UserPhone), new DisposableObserver<BackToSeeWechatBean>() {
+            @Override
+            public void onNext(BackToSeeWechatBean backToSeeWechatBean) {
+
+                if (TextUtils.isEmpty(backToSeeWechatBean.getStateCode())) {
+                    getView().readUserListForMeSeeWechatSuccess(null, 1);
+                } else {
+                    if (UnifyUtils.showRequestSuccessCode().contains(backToSeeWechatBean.getStateCode())) {
+                        getView().readUserListForMeSeeWechatSuccess(backToSeeWechatBean, 0);
+                    } else {
+                        getView().readUserListForMeSeeWechatSuccess(null, 1);
+                    }
+                }
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+                if (e instanceof DataResultException) {
+                    getView().readUserListForMeSeeWechatSuccess(null, 1);
+                } else {
+                    getView().readUserListForMeSeeWechatSuccess(null, 2);
+                }
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+
+
+    @Override
+    public void seeWeChatOfOneUser(String UserPhoneToSeeWechat, String UserPhone, String UserPhoneSeeWechatTimeMsg, final String userWeChat) {
+        addDisposable(getApiService().toSeeWeChatOfOneUser(UserPhoneToSeeWechat, UserPhone, UserPhoneSeeWechatTimeMsg), new DisposableObserver<XiaoWangBean>() {
+            @Override
+            public void onNext(XiaoWangBean xiaoWangBean) {
+
+                if (TextUtils.isEmpty(xiaoWangBean.getStateCode())) {
+                    getView().seeWeChatOfOneUserSuccess(null, 1,userWeChat);
+                } else {
+                    if (UnifyUtils.showRequestSuccessCode().contains(xiaoWangBean.getStateCode())) {
+                        getView().seeWeChatOfOneUserSuccess(xiaoWangBean, 0,userWeChat);
+                    } else {
+                        getView().seeWeChatOfOneUserSuccess(null, 1,userWeChat);
+                    }
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (e instanceof DataResultException) {
+                    getView().seeWeChatOfOneUserSuccess(null, 1,userWeChat);
+                } else {
+                    getView().seeWeChatOfOneUserSuccess(null, 2,userWeChat);
+                }
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,50 @@
+package com.belbefen.H5D279696.view.mycollection.listinfo;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.belbefen.H5D279696.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Binding helper that fills the fragment's bound view fields from the inflated layout and clears
+ * them again.
+ */
+public class ChatRoomCollectionFragment_ViewBinding implements Unbinder {
+  private ChatRoomCollectionFragment target;
+
+  public ChatRoomCollectionFragment_ViewBinding(ChatRoomCollectionFragment target, View source) {
+    this.target = target;
+
+    // Each lookup needs the id to exist with the given type, so a layout without one of these
+    // views fails here and not later in use.
+    target.dongtai_smartrefreshlayout = Utils.findRequiredViewAsType(source, R.id.dongtai_smartrefreshlayout, "field 'dongtai_smartrefreshlayout'", SmartRefreshLayout.class);
+    target.dongtai_content_no = Utils.findRequiredViewAsType(source, R.id.dongtai_content_no, "field 'dongtai_content_no'", RelativeLayout.class);
+    target.empty_page_tv_content = Utils.findRequiredViewAsType(source, R.id.empty_page_tv_content, "field 'empty_page_tv_content'", TextView.class);
+    target.dongtai_content_linearlayout_yes = Utils.findRequiredViewAsType(source, R.id.dongtai_content_linearlayout_yes, "field 'dongtai_content_linearlayout_yes'", LinearLayout.class);
+    target.recyclerview_dongtai = Utils.findRequiredViewAsType(source, R.id.recyclerview_dongtai, "field 'recyclerview_dongtai'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ChatRoomCollectionFragment target = this.target;
+    // Unbind may run only once; a second call throws because the target was already cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Views are set to null so the fragment keeps no reference to the destroyed view tree; any
+    // callback touching them after unbind hits null.
+    target.dongtai_smartrefreshlayout = null;
+    target.dongtai_content_no = null;
+    target.empty_page_tv_content = null;
+    target.dongtai_content_linearlayout_yes = null;
+    target.recyclerview_dongtai = null;
+  }
+}

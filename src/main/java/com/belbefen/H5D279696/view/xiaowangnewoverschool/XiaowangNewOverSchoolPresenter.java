@@ -1,0 +1,265 @@
+package com.belbefen.H5D279696.view.xiaowangnewoverschool;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.belbefen.H5D279696.bean.DongTaiInfoBean;
+import com.belbefen.H5D279696.bean.XiaoWangBean;
+import com.belbefen.H5D279696.converter.DataResultException;
+
+import io.reactivex.observers.DisposableObserver;
+
+/**
+ * Every request is registered through addDisposable, so it can be disposed with the presenter;
+ * results go to getView() with no null check on the view.
+ */
+public class XiaowangNewOverSchoolPresenter extends XiaowangNewOverSchoolContract.Presenter {
+
+    /**
+     * 获取新的跨校的消息信息，按照条件进行加载
+     */
+    @Override
+    public void showOverSchoolInfo(String user_id, String login_token, String start, String end, Context context) {
+        // Only this call uses the context-aware API service; the rest of the presenter uses the
+        // default one.
+        addDisposable(
+                getApiServiceForContext(context).toReadOverSchool(user_id, login_token, start, end),
+                new DisposableObserver<DongTaiInfoBean>() {
+                    // A response whose state code is not "rightData" is reported as flag 1, like a
+                    // DataResultException, so the view sees no difference between them.
+                    @Override
+                    public void onNext(DongTaiInfoBean infoBean) {
+                        //返回成功状态，flag为0
+                        if (infoBean.getStateCode().equals("rightData"))
+                            getView().showOverSchoolInfoSuccess(infoBean, 0);
+                        else {
+                            //返回失败状态，flag为1
+                            getView().showOverSchoolInfoSuccess(null, 1);
+                        }
+                    }
+
+                    // Errors other than DataResultException, such as network failures, become flag
+                    // 2 so the view can tell them apart from a server refusal.
+                    @Override
+                    public void onError(Throwable e) {
+                        if (e instanceof DataResultException)
+                            getView().showOverSchoolInfoSuccess(null, 1);
+                        else
+                            getView().showOverSchoolInfoSuccess(null, 2);
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+
+    /**
+     * 点赞动态或者动态评论
+     */
+    @Override
+    public void loveDongTai(String user_id, String login_token, String circle_id, String comment_id, String type, String comment_user_id, String comment_date, int position) {
+        addDisposable(
+                getApiService().toLoveDongTaiMessage(user_id, login_token, circle_id, comment_id, type, comment_user_id, comment_date),
+                new DisposableObserver<XiaoWangBean>() {
+                    @Override
+                    public void onNext(XiaoWangBean xiaoWangBean) {
+                        getView().loveDongTaiSuccess(xiaoWangBean, position);
+                    }
+
+                    // Failures are only logged, so the view gets no callback and must not wait for
+                    // one to reset row state.
+                    @Override
+                    public void onError(Throwable e) {
+                        Log.e("TAG", "点赞动态或者动态评论****" + e.toString());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+
+    /**
+     * 取消点赞动态或者动态评论
+     */
+    @Override
+    public void loveCancelDongTai(String user_id, String login_token, String circle_id, String circle_comment_id, String type, int position) {
+        addDisposable(
+                getApiService().toLoveCancelDongTaiMessage(user_id, login_token, circle_id, circle_comment_id, type),
+                new DisposableObserver<XiaoWangBean>() {
+                    @Override
+                    public void onNext(XiaoWangBean wangBean) {
+                        getView().loveCancelDongTaiSuccess(wangBean, position);
+                    }
+
+                    // As with liking, a failed unlike reaches only the log, not the view.
+                    @Override
+                    public void onError(Throwable e) {
+                        Log.e("TAG", "取消点赞动态或者动态评论===" + e.toString());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+
+    /**
+     * 更改自己发布的某条动态的可见权限
+     */
+    @Override
+    public void modifySelfDongTaiPermission(String user_id, String login_token, String circle_read_permission, String circle_id, String delete_status, int position) {
+        addDisposable(
+                getApiService().toModifySelfDongTaiPermission(user_id, login_token, circle_read_permission, circle_id, delete_status),
+                new DisposableObserver<XiaoWangBean>() {
+                    @Override
+                    public void onNext(XiaoWangBean wangBean) {
+                        getView().modifySelfDongTaiPermissionSuccess(wangBean, circle_read_permission, position);
+                    }
+
+                    // On failure the view is never told, so the old permission stays shown.
+                    @Override
+                    public void onError(Throwable e) {
+                        Log.e("TAG", "修改自己发布的某条动态可见权限===" + e.toString());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+
+    /**
+     * 删除自己发布的某条动态
+     */
+    @Override
+    public void deleteSelfDongTaiInfo(String user_id, String login_token, int position) {
+        // Only user id and token are sent; position is used only for the local callback, so the
+        // server call does not say which post to delete.
+        addDisposable(
+                getApiService().toDeleteSelfDongTaiInfo(user_id, login_token),
+                new DisposableObserver<XiaoWangBean>() {
+                    @Override
+                    public void onNext(XiaoWangBean wangBean) {
+                        getView().deleteSelfDongTaiInfoSuccess(wangBean, position);
+                    }
+
+                    // A failed delete is only logged, so the row stays in the list.
+                    @Override
+                    public void onError(Throwable e) {
+                        Log.e("TAG", "删除自己发布的某条动态====" + e.toString());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    /**
+     * 收藏评论
+     */
+    @Override
+    public void collectCommentMessage(String user_id, String login_token, String circle_id, String collect_id) {
+        addDisposable(
+                getApiService().toCollectCommentMessage(user_id, login_token, circle_id, collect_id),
+                new DisposableObserver<XiaoWangBean>() {
+                    @Override
+                    public void onNext(XiaoWangBean wangBean) {
+                        getView().collectCommentMessageSuccess(wangBean);
+                    }
+
+                    // A failed collect is only logged and the view is not told.
+                    @Override
+                    public void onError(Throwable e) {
+                        Log.e("TAG", "收藏评论****" + e.toString());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    /**
+     * 校验发布的跨校寻物信息
+     */
+    @Override
+    public void checkUploadNewOverSchoolInfo(String user_id, String login_token, String title, String circle_content, String picture_address) {
+        addDisposable(
+                getApiService().toCheckUploadNewOverSchoolInfo(user_id, login_token, title, circle_content, picture_address),
+                new DisposableObserver<DongTaiInfoBean>() {
+                    // A response whose state code is not "rightData" is dropped in silence: the
+                    // view gets neither data nor null.
+                    @Override
+                    public void onNext(DongTaiInfoBean infoBean) {
+                        //只在返回成功状态时通知
+                        if (infoBean.getStateCode().equals("rightData"))
+                            getView().checkUploadNewInfoSuccess(infoBean);
+                    }
+
+                    // Only DataResultException reaches the view, as null; any other error is just
+                    // logged, so the view may never get a callback.
+                    @Override
+                    public void onError(Throwable e) {
+                        if (e instanceof DataResultException)
+                            getView().checkUploadNewInfoSuccess(null);
+                        else {
+                            Log.e("TAG", "按照显示条件加载10条跨校（下拉刷新）===" + e.toString());
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+
+    /**
+     * 校验之后发布的跨校寻物信息
+     */
+    @Override
+    public void uploadLastOverSchoolInfo(String user_id, String login_token, String page_number, String half_page_count, String lastID) {
+        addDisposable(
+                getApiService().toUploadLastOverSchoolInfo(user_id, login_token, page_number, half_page_count, lastID),
+                new DisposableObserver<DongTaiInfoBean>() {
+                    // As with the check, only a "rightData" response reaches the view; any other
+                    // state code gets no callback.
+                    @Override
+                    public void onNext(DongTaiInfoBean infoBean) {
+                        //只在返回成功状态时通知
+                        if (infoBean.getStateCode().equals("rightData"))
+                            getView().uploadLastDongTaiInfoSuccess(infoBean);
+                    }
+
+                    // A DataResultException is sent to the view as null; other errors are only
+                    // logged.
+                    @Override
+                    public void onError(Throwable e) {
+                        if (e instanceof DataResultException)
+                            getView().uploadLastDongTaiInfoSuccess(null);
+                        else {
+                            Log.e("TAG", "按照显示条件加载10条跨校（上拉加载）===" + e.toString());
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+}
