@@ -1,0 +1,124 @@
+package com.belbefen.H5D279696.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Stand-in for the app's PHP server, for the tests and the start only: plain JDK HTTP on 127.0.0.1 and a
+ * free port. One route per service method (POST /methodName, form fields), answering JSON in the shape
+ * of the beans the app parses. All state lives in memory; reference data comes from standin-data.json.
+ */
+public class StandInServer {
+
+    /** One service method: takes the form fields, answers the object that is sent back as JSON. */
+    public interface Route {
+        Object handle(Map<String, String> form) throws Exception;
+    }
+
+    private final Map<String, Route> routes = new ConcurrentHashMap<>();
+    private final Gson gson = new Gson();
+    private final JsonObject data;
+    private HttpServer http;
+
+    public StandInServer() {
+        try (InputStream in = StandInServer.class.getResourceAsStream("standin-data.json")) {
+            data = gson.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
+        } catch (IOException e) {
+            throw new IllegalStateException("standin-data.json unreadable", e);
+        }
+        AgreementRoutes.register(this);
+    }
+
+    public void route(String method, Route route) {
+        routes.put(method, route);
+    }
+
+    /** Reference data of standin-data.json; tests may change it. */
+    public JsonObject data() {
+        return data;
+    }
+
+    /** Starts on 127.0.0.1 and a free port; returns the base URL to put into Config.BASE_URL. */
+    public String start() throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", this::serve);
+        http.start();
+        return baseUrl();
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        if (http != null) {
+            http.stop(0);
+            http = null;
+        }
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String method = path.substring(path.lastIndexOf('/') + 1);
+        Route route = routes.get(method);
+        int status = 200;
+        String body;
+        try {
+            if (route == null) {
+                status = 404;
+                body = "{\"stateCode\":\"noMethod\"}";
+            } else {
+                Map<String, String> form = parseForm(readAll(exchange.getRequestBody()));
+                body = gson.toJson(route.handle(form));
+            }
+        } catch (Exception e) {
+            status = 500;
+            body = "{\"stateCode\":\"serverErro\"}";
+        }
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) > 0) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    static Map<String, String> parseForm(byte[] body) {
+        Map<String, String> form = new HashMap<>();
+        String text = new String(body, StandardCharsets.UTF_8);
+        for (String pair : text.split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            form.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return form;
+    }
+}
