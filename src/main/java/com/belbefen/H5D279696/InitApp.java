@@ -5,7 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.belbefen.H5D279696.sql.MyObjectBox;
 import com.belbefen.H5D279696.utils.SPUtils;
+
+import io.objectbox.BoxStore;
 
 /**
  * 应用入口
@@ -13,6 +16,7 @@ import com.belbefen.H5D279696.utils.SPUtils;
 public class InitApp extends Application {
 
     private static InitApp instance;
+    private static BoxStore mBoxStore;
 
     @Override
     public void onCreate() {
@@ -22,6 +26,16 @@ public class InitApp extends Application {
 
     public static Context getContextObject() {
         return instance;
+    }
+
+    /**
+     * 好友的本地数据库，第一次用到时打开
+     */
+    public static synchronized BoxStore getmBoxStore() {
+        if (mBoxStore == null) {
+            mBoxStore = MyObjectBox.builder().androidContext(instance).build();
+        }
+        return mBoxStore;
     }
 
     /**

@@ -61,14 +61,14 @@ public class AllCommentInfosAdapter extends RecyclerView.Adapter<AllCommentInfos
     public void onBindViewHolder(@NonNull AllCommentInfosAdapter.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
 
         //图像
-        UserInfoHelperUtils.showUserImgUrl(
+        UserInfoHelperUtils.showUserHeadIconInfo(
                 mContext,
                 mList.get(position).getCmtSendUserImgUrl(),
                 holder.layout_userinfo_iv_userheadimg
         );
 
         //昵称
-        UserInfoHelperUtils.showUserNickName(
+        UserInfoHelperUtils.showUserNickNameInfo(
                 mList.get(position).getCmtSendUserNickame(),
                 holder.layout_userinfo_tv_usernickname
         );
@@ -85,7 +85,7 @@ public class AllCommentInfosAdapter extends RecyclerView.Adapter<AllCommentInfos
         );
 
         //学校名字
-        UserInfoHelperUtils.showUserSchoolName(
+        UserInfoHelperUtils.showUserSchoolNameInfo(
                 mList.get(position).getCmtSendUserSchoolName(),
                 holder.layout_userinfo_tv_schoolname
         );

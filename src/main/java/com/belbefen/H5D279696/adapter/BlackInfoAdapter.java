@@ -49,13 +49,13 @@ public class BlackInfoAdapter extends RecyclerView.Adapter<BlackInfoAdapter.View
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         //图像展示
-        UserInfoHelperUtils.showUserImgUrl(
+        UserInfoHelperUtils.showUserHeadIconInfo(
                 mContext,
                 mList.get(position).getSchool_user_img_url(),
                 holder.layout_userinfoforsignnature_iv_userheadimg
         );
         //用户昵称展示
-        UserInfoHelperUtils.showUserNickName(
+        UserInfoHelperUtils.showUserNickNameInfo(
                 mList.get(position).getSchool_user_nickame(),
                 holder.layout_userinfoforsignnature_tv_nickname
         );
@@ -70,12 +70,12 @@ public class BlackInfoAdapter extends RecyclerView.Adapter<BlackInfoAdapter.View
                 holder.layout_userinfoforsignnature_tv_woman_age
         );
         //展示用户的个性签名
-        UserInfoHelperUtils.showUserSignnature(
+        UserInfoHelperUtils.showUserSignatureInfo(
                 mList.get(position).getSchool_user_signnature(),
                 holder.layout_userinfoforsignnature_tv_signnature
         );
         //展示用户所在学校
-        UserInfoHelperUtils.showUserSchoolName(
+        UserInfoHelperUtils.showUserSchoolNameInfo(
                 mList.get(position).getSchool_user_school_name(),
                 holder.layout_userinfoforsignnature_tv_schoolname
         );

@@ -108,6 +108,16 @@ public class ChooseEducationAdapter extends RecyclerView.Adapter<ChooseEducation
 
     }
 
+    public interface InnerItemOnclickListener extends onItemClickListener {
+
+        void itemClick(int position);
+
+        @Override
+        default void onItemClick(int position) {
+            itemClick(position);
+        }
+    }
+
     private int index = -1;
 
     /**

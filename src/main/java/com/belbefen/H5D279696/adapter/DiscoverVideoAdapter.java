@@ -120,11 +120,11 @@ public class DiscoverVideoAdapter extends RecyclerView.Adapter<DiscoverVideoAdap
 
         public ViewHolder(@NonNull View view) {
             super(view);
-            ijkVideoView = view.findViewById(R.id_2.video);
-            button = view.findViewById(R.id_2.start);
-            seekBar = view.findViewById(R.id_2.seekbar);
-            allTime = view.findViewById(R.id_2.te_allTiem);
-            nowTime = view.findViewById(R.id_2.te_nowTiem);
+            ijkVideoView = view.findViewById(R.id.video);
+            button = view.findViewById(R.id.start);
+            seekBar = view.findViewById(R.id.seekbar);
+            allTime = view.findViewById(R.id.te_allTiem);
+            nowTime = view.findViewById(R.id.te_nowTiem);
         }
     }
 }

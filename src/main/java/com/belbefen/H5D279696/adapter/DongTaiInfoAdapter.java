@@ -468,53 +468,53 @@ public class DongTaiInfoAdapter extends RecyclerView.Adapter<DongTaiInfoAdapter.
                 return;
             }
 
-            layout_userinfo_framelayout_user_bg = itemView.findViewById(R.id_2.layout_userinfo_framelayout_user_bg);
-            layout_userinfo_framelayout_black_wall_user_bg = itemView.findViewById(R.id_2.layout_userinfo_framelayout_black_wall_user_bg);
-            layout_userinfo_iv_black_wall_head_img = itemView.findViewById(R.id_2.layout_userinfo_iv_black_wall_head_img);
-            layout_userinfo_tv_nickname = itemView.findViewById(R.id_2.layout_userinfo_tv_nickname);
-            layout_userinfo_tv_self_publish = itemView.findViewById(R.id_2.layout_userinfo_tv_self_publish);
-            layout_userinfo_tv_schoolname = itemView.findViewById(R.id_2.layout_userinfo_tv_schoolname);
-            layout_userinfo_tv_time = itemView.findViewById(R.id_2.layout_userinfo_tv_time);
+            layout_userinfo_framelayout_user_bg = itemView.findViewById(R.id.layout_userinfo_framelayout_user_bg);
+            layout_userinfo_framelayout_black_wall_user_bg = itemView.findViewById(R.id.layout_userinfo_framelayout_black_wall_user_bg);
+            layout_userinfo_iv_black_wall_head_img = itemView.findViewById(R.id.layout_userinfo_iv_black_wall_head_img);
+            layout_userinfo_tv_nickname = itemView.findViewById(R.id.layout_userinfo_tv_nickname);
+            layout_userinfo_tv_self_publish = itemView.findViewById(R.id.layout_userinfo_tv_self_publish);
+            layout_userinfo_tv_schoolname = itemView.findViewById(R.id.layout_userinfo_tv_schoolname);
+            layout_userinfo_tv_time = itemView.findViewById(R.id.layout_userinfo_tv_time);
 
 
             /*动态详情*/
-            item_dongtai_linearlayout_pic_show = itemView.findViewById(R.id_2.item_dongtai_linearlayout_pic_show);
-            item_dongtai_linearlayout_normal_show = itemView.findViewById(R.id_2.item_dongtai_linearlayout_normal_show);
-            item_dongtai_tv_normal_content = itemView.findViewById(R.id_2.item_dongtai_tv_normal_content);
-            item_dongtai_linearlayout_normal_pic_show = itemView.findViewById(R.id_2.item_dongtai_linearlayout_normal_pic_show);
-            item_dongtai_ninegridtestlayout_normal_pic = itemView.findViewById(R.id_2.item_dongtai_ninegridtestlayout_normal_pic);
+            item_dongtai_linearlayout_pic_show = itemView.findViewById(R.id.item_dongtai_linearlayout_pic_show);
+            item_dongtai_linearlayout_normal_show = itemView.findViewById(R.id.item_dongtai_linearlayout_normal_show);
+            item_dongtai_tv_normal_content = itemView.findViewById(R.id.item_dongtai_tv_normal_content);
+            item_dongtai_linearlayout_normal_pic_show = itemView.findViewById(R.id.item_dongtai_linearlayout_normal_pic_show);
+            item_dongtai_ninegridtestlayout_normal_pic = itemView.findViewById(R.id.item_dongtai_ninegridtestlayout_normal_pic);
 
-            item_dongtai_linearlayout_pic_one_show = itemView.findViewById(R.id_2.item_dongtai_linearlayout_pic_one_show);
-            item_dongtai_tv_pic_one_content = itemView.findViewById(R.id_2.item_dongtai_tv_pic_one_content);
-            item_dongtai_ninegridtestlayout_pic_one_show = itemView.findViewById(R.id_2.item_dongtai_ninegridtestlayout_pic_one_show);
+            item_dongtai_linearlayout_pic_one_show = itemView.findViewById(R.id.item_dongtai_linearlayout_pic_one_show);
+            item_dongtai_tv_pic_one_content = itemView.findViewById(R.id.item_dongtai_tv_pic_one_content);
+            item_dongtai_ninegridtestlayout_pic_one_show = itemView.findViewById(R.id.item_dongtai_ninegridtestlayout_pic_one_show);
 
-            item_dongtai_linearlayout_video_one_show = itemView.findViewById(R.id_2.item_dongtai_linearlayout_video_one_show);
-            item_dongtai_tv_video_one_content = itemView.findViewById(R.id_2.item_dongtai_tv_video_one_content);
-            item_dongtai_ninegridtestlayout_video_one_show = itemView.findViewById(R.id_2.item_dongtai_ninegridtestlayout_video_one_show);
-            item_dongtai_tv_video_one_time = itemView.findViewById(R.id_2.item_dongtai_tv_video_one_time);
+            item_dongtai_linearlayout_video_one_show = itemView.findViewById(R.id.item_dongtai_linearlayout_video_one_show);
+            item_dongtai_tv_video_one_content = itemView.findViewById(R.id.item_dongtai_tv_video_one_content);
+            item_dongtai_ninegridtestlayout_video_one_show = itemView.findViewById(R.id.item_dongtai_ninegridtestlayout_video_one_show);
+            item_dongtai_tv_video_one_time = itemView.findViewById(R.id.item_dongtai_tv_video_one_time);
 
-            item_dongtai_linearlayout_link_show = itemView.findViewById(R.id_2.item_dongtai_linearlayout_link_show);
-            item_dongtai_tv_link_dongtai_content = itemView.findViewById(R.id_2.item_dongtai_tv_link_dongtai_content);
-            item_dongtai_iv_link_pic_show = itemView.findViewById(R.id_2.item_dongtai_iv_link_pic_show);
-            item_dongtai_tv_link_content_show = itemView.findViewById(R.id_2.item_dongtai_tv_link_content_show);
+            item_dongtai_linearlayout_link_show = itemView.findViewById(R.id.item_dongtai_linearlayout_link_show);
+            item_dongtai_tv_link_dongtai_content = itemView.findViewById(R.id.item_dongtai_tv_link_dongtai_content);
+            item_dongtai_iv_link_pic_show = itemView.findViewById(R.id.item_dongtai_iv_link_pic_show);
+            item_dongtai_tv_link_content_show = itemView.findViewById(R.id.item_dongtai_tv_link_content_show);
 
 
             /*仅自己可见布局 点赞评论布局*/
-            layout_love_and_more_tv_state = itemView.findViewById(R.id_2.layout_love_and_more_tv_state);
-            layout_love_and_more_iv_share = itemView.findViewById(R.id_2.layout_love_and_more_iv_share);
-            layout_love_and_more_linearlayout_self_see = itemView.findViewById(R.id_2.layout_love_and_more_linearlayout_self_see);
-            layout_love_and_more_linearlayout_share = itemView.findViewById(R.id_2.layout_love_and_more_linearlayout_share);
+            layout_love_and_more_tv_state = itemView.findViewById(R.id.layout_love_and_more_tv_state);
+            layout_love_and_more_iv_share = itemView.findViewById(R.id.layout_love_and_more_iv_share);
+            layout_love_and_more_linearlayout_self_see = itemView.findViewById(R.id.layout_love_and_more_linearlayout_self_see);
+            layout_love_and_more_linearlayout_share = itemView.findViewById(R.id.layout_love_and_more_linearlayout_share);
             // layout_love_and_more_iv_share is looked up a second time here with the same id.
-            layout_love_and_more_iv_share = itemView.findViewById(R.id_2.layout_love_and_more_iv_share);
-            layout_love_and_more_linearlayout_love = itemView.findViewById(R.id_2.layout_love_and_more_linearlayout_love);
-            layout_love_and_more_iv_love_bg = itemView.findViewById(R.id_2.layout_love_and_more_iv_love_bg);
-            layout_love_and_more_tv_love_number = itemView.findViewById(R.id_2.layout_love_and_more_tv_love_number);
-            layout_love_and_more_tv_comment_number = itemView.findViewById(R.id_2.layout_love_and_more_tv_comment_number);
-            layout_love_and_more_relativelayout_more = itemView.findViewById(R.id_2.layout_love_and_more_relativelayout_more);
+            layout_love_and_more_iv_share = itemView.findViewById(R.id.layout_love_and_more_iv_share);
+            layout_love_and_more_linearlayout_love = itemView.findViewById(R.id.layout_love_and_more_linearlayout_love);
+            layout_love_and_more_iv_love_bg = itemView.findViewById(R.id.layout_love_and_more_iv_love_bg);
+            layout_love_and_more_tv_love_number = itemView.findViewById(R.id.layout_love_and_more_tv_love_number);
+            layout_love_and_more_tv_comment_number = itemView.findViewById(R.id.layout_love_and_more_tv_comment_number);
+            layout_love_and_more_relativelayout_more = itemView.findViewById(R.id.layout_love_and_more_relativelayout_more);
 
 
             /*空白间距*/
-            item_dongtai_view_empty = itemView.findViewById(R.id_2.item_dongtai_view_empty);
+            item_dongtai_view_empty = itemView.findViewById(R.id.item_dongtai_view_empty);
 
         }
     }

@@ -69,6 +69,10 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
+    public void showToast(int resId) {
+        showToast(getString(resId));
+    }
+
     public void openActivity(Class<?> cls) {
         startActivity(new Intent(this, cls));
     }

@@ -15,12 +15,7 @@ public class BasicsBean {
     private String school_user_academy_name;
     private String school_user_academy_id;
     private String school_user_class;
-    /**
-     * This is the only field typed Object rather than String. Its runtime type depends on whatever
-     * sets it, so callers must check the type before casting. BlackInfoBean.MessageDTO declares
-     * the same name as String, so the two classes cannot share a value without a conversion.
-     */
-    private Object school_user_age;
+    private String school_user_age;
     private String school_user_img_url;
     /**
      * "signnature" is spelled the same way in the field, the getter and the setter. Change all
@@ -138,15 +133,11 @@ public class BasicsBean {
         this.school_user_class = school_user_class;
     }
 
-    /**
-     * Returns the value exactly as stored, with no conversion. The result may be null or of any
-     * type.
-     */
-    public Object getSchool_user_age() {
+    public String getSchool_user_age() {
         return school_user_age;
     }
 
-    public void setSchool_user_age(Object school_user_age) {
+    public void setSchool_user_age(String school_user_age) {
         this.school_user_age = school_user_age;
     }
 

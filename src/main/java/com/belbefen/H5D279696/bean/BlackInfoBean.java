@@ -43,10 +43,6 @@ public class BlackInfoBean {
         private String school_user_phone;
         private String school_user_nickame;
         private String school_user_sex;
-        /**
-         * Here age is declared as String, while BasicsBean uses Object for the same name. Values
-         * copied between the two classes need an explicit conversion.
-         */
         private String school_user_age;
         private String school_user_school_name;
         private String school_user_img_url;

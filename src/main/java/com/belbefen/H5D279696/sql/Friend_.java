@@ -44,7 +44,7 @@ public final class Friend_ implements EntityInfo<Friend> {
     /**
      * Order follows each property's position, 0 to 4.
      */
-    public final static io.objectbox.Property<Friend>[] __ALL_PROPERTIES = {
+    public final static io.objectbox.Property<Friend>[] __ALL_PROPERTIES = new io.objectbox.Property[]{
         id,
         userPhone,
         userNickName,

@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.belbefen.H5D279696.R;
+import com.belbefen.H5D279696.adapter.PagerAdapter;
 import com.belbefen.H5D279696.base.BaseActivity;
 
 import java.util.ArrayList;

@@ -40,70 +40,70 @@ import java.util.List;
  */
 public class AddFriendActivity extends BaseActivity<AddFriendPresenter> implements AddFriendContract.View {
 
-    @BindView(R.id_2.toolbar_tv_show)
+    @BindView(R.id.toolbar_tv_show)
     TextView toolbar_tv_show;
 
-    @BindView(R.id_2.toolbar_tv_question_show)
+    @BindView(R.id.toolbar_tv_question_show)
     TextView toolbar_tv_question_show;
 
-    @BindView(R.id_2.toolbar_framelayout_send)
+    @BindView(R.id.toolbar_framelayout_send)
     FrameLayout toolbar_framelayout_send;
 
-    @BindView(R.id_2.add_friend_btn_send_question)
+    @BindView(R.id.add_friend_btn_send_question)
     Button add_friend_btn_send_question;
 
-    @BindView(R.id_2.layout_empty_page_relativelayout)
+    @BindView(R.id.layout_empty_page_relativelayout)
     RelativeLayout layout_empty_page_relativelayout;
 
-    @BindView(R.id_2.layout_empty_page_tv_content)
+    @BindView(R.id.layout_empty_page_tv_content)
     TextView layout_empty_page_tv_content;
 
-    @BindView(R.id_2.add_friend_scroll_view_value)
+    @BindView(R.id.add_friend_scroll_view_value)
     NestedScrollView add_friend_scroll_view_value;
 
-    @BindView(R.id_2.item_black_info_iv_head_img)
+    @BindView(R.id.item_black_info_iv_head_img)
     ImageView item_black_info_iv_head_img;
 
-    @BindView(R.id_2.item_black_info_tv_nickname)
+    @BindView(R.id.item_black_info_tv_nickname)
     TextView item_black_info_tv_nickname;
 
-    @BindView(R.id_2.home_userinfo_linearlayout_man_sex)
+    @BindView(R.id.home_userinfo_linearlayout_man_sex)
     LinearLayout home_userinfo_linearlayout_man_sex;
 
-    @BindView(R.id_2.home_userinfo_tv_man_age)
+    @BindView(R.id.home_userinfo_tv_man_age)
     TextView home_userinfo_tv_man_age;
 
-    @BindView(R.id_2.home_userinfo_linearlayout_woman_sex)
+    @BindView(R.id.home_userinfo_linearlayout_woman_sex)
     LinearLayout home_userinfo_linearlayout_woman_sex;
 
-    @BindView(R.id_2.home_userinfo_tv_woman_age)
+    @BindView(R.id.home_userinfo_tv_woman_age)
     TextView home_userinfo_tv_woman_age;
 
-    @BindView(R.id_2.item_black_info_tv_signature)
+    @BindView(R.id.item_black_info_tv_signature)
     TextView item_black_info_tv_signature;
 
-    @BindView(R.id_2.item_black_info_tv_schoolname)
+    @BindView(R.id.item_black_info_tv_schoolname)
     TextView item_black_info_tv_schoolname;
 
-    @BindView(R.id_2.add_friend_edt_extra_info)
+    @BindView(R.id.add_friend_edt_extra_info)
     EditText add_friend_edt_extra_info;
 
-    @BindView(R.id_2.add_friend_recyclerview_question)
+    @BindView(R.id.add_friend_recyclerview_question)
     RecyclerView add_friend_recyclerview_question;
 
-    @BindView(R.id_2.add_friend_linearlayout_question)
+    @BindView(R.id.add_friend_linearlayout_question)
     LinearLayout add_friend_linearlayout_question;
 
-    @BindView(R.id_2.add_friend_tv_other_nickname)
+    @BindView(R.id.add_friend_tv_other_nickname)
     TextView add_friend_tv_other_nickname;
 
-    @BindView(R.id_2.add_friend_tv_self_nickname)
+    @BindView(R.id.add_friend_tv_self_nickname)
     TextView add_friend_tv_self_nickname;
 
-    @BindView(R.id_2.add_friend_tv_new_username)
+    @BindView(R.id.add_friend_tv_new_username)
     TextView add_friend_tv_new_username;
 
-    @BindView(R.id_2.add_friend_relativelayout_show)
+    @BindView(R.id.add_friend_relativelayout_show)
     RelativeLayout add_friend_relativelayout_show;
 
     private QuestionOtherAdapter questionOtherAdapter;
@@ -312,11 +312,11 @@ public class AddFriendActivity extends BaseActivity<AddFriendPresenter> implemen
         }
     }
 
-    @OnClick({R.id_2.toolbar_framelayout_left, R.id_2.toolbar_framelayout_send, R.id_2.add_friend_btn_send_question})
+    @OnClick({R.id.toolbar_framelayout_left, R.id.toolbar_framelayout_send, R.id.add_friend_btn_send_question})
     public void onClick(View view) {
-        if (view.getId() == R.id_2.toolbar_framelayout_left) {
+        if (view.getId() == R.id.toolbar_framelayout_left) {
             finish();
-        } else if (view.getId() == R.id_2.toolbar_framelayout_send) { //添加好友
+        } else if (view.getId() == R.id.toolbar_framelayout_send) { //添加好友
             // The note must be at least 6 characters after trimming, and this is checked before
             // anything else on both send paths.
             if (add_friend_edt_extra_info.getText().toString().trim().length() < 6) {
@@ -326,7 +326,7 @@ public class AddFriendActivity extends BaseActivity<AddFriendPresenter> implemen
                 getPresenter().addFriendByQuestyions(addFriendPhone, UnifyUtils.showUserPhone(getActivity()), NowTimeUtils.getTime(),
                         add_friend_edt_extra_info.getText().toString().trim(), addFriendCode, "0", null, addFriendWay);
             }
-        } else if (view.getId() == R.id_2.add_friend_btn_send_question) { //回答问题并添加好友
+        } else if (view.getId() == R.id.add_friend_btn_send_question) { //回答问题并添加好友
             if (add_friend_edt_extra_info.getText().toString().trim().length() < 6) {
                 showToast(R.string.input_extra_info);
             } else {

@@ -43,10 +43,10 @@ public class AddFriendActivity_ViewBinding implements Unbinder {
         View view;
         // findRequiredView throws if an id is missing from the layout, so every field bound here
         // is non-null after construction.
-        target.toolbar_tv_show = Utils.findRequiredViewAsType(source, R.id_2.toolbar_tv_show, "field 'toolbar_tv_show'", TextView.class);
-        target.toolbar_tv_question_show = Utils.findRequiredViewAsType(source, R.id_2.toolbar_tv_question_show, "field 'toolbar_tv_question_show'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.toolbar_framelayout_send, "field 'toolbar_framelayout_send' and method 'onClick'");
-        target.toolbar_framelayout_send = Utils.castView(view, R.id_2.toolbar_framelayout_send, "field 'toolbar_framelayout_send'", FrameLayout.class);
+        target.toolbar_tv_show = Utils.findRequiredViewAsType(source, R.id.toolbar_tv_show, "field 'toolbar_tv_show'", TextView.class);
+        target.toolbar_tv_question_show = Utils.findRequiredViewAsType(source, R.id.toolbar_tv_question_show, "field 'toolbar_tv_question_show'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.toolbar_framelayout_send, "field 'toolbar_framelayout_send' and method 'onClick'");
+        target.toolbar_framelayout_send = Utils.castView(view, R.id.toolbar_framelayout_send, "field 'toolbar_framelayout_send'", FrameLayout.class);
         view7f09084f = view;
         // DebouncingOnClickListener drops taps that come in quickly after one another, which helps
         // stop a request from being sent twice.
@@ -56,8 +56,8 @@ public class AddFriendActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.add_friend_btn_send_question, "field 'add_friend_btn_send_question' and method 'onClick'");
-        target.add_friend_btn_send_question = Utils.castView(view, R.id_2.add_friend_btn_send_question, "field 'add_friend_btn_send_question'", Button.class);
+        view = Utils.findRequiredView(source, R.id.add_friend_btn_send_question, "field 'add_friend_btn_send_question' and method 'onClick'");
+        target.add_friend_btn_send_question = Utils.castView(view, R.id.add_friend_btn_send_question, "field 'add_friend_btn_send_question'", Button.class);
         view7f09009b = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -65,26 +65,26 @@ public class AddFriendActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.layout_empty_page_relativelayout = Utils.findRequiredViewAsType(source, R.id_2.layout_empty_page_relativelayout, "field 'layout_empty_page_relativelayout'", RelativeLayout.class);
-        target.layout_empty_page_tv_content = Utils.findRequiredViewAsType(source, R.id_2.layout_empty_page_tv_content, "field 'layout_empty_page_tv_content'", TextView.class);
-        target.add_friend_scroll_view_value = Utils.findRequiredViewAsType(source, R.id_2.add_friend_scroll_view_value, "field 'add_friend_scroll_view_value'", NestedScrollView.class);
-        target.item_black_info_iv_head_img = Utils.findRequiredViewAsType(source, R.id_2.item_black_info_iv_head_img, "field 'item_black_info_iv_head_img'", ImageView.class);
-        target.item_black_info_tv_nickname = Utils.findRequiredViewAsType(source, R.id_2.item_black_info_tv_nickname, "field 'item_black_info_tv_nickname'", TextView.class);
-        target.home_userinfo_linearlayout_man_sex = Utils.findRequiredViewAsType(source, R.id_2.home_userinfo_linearlayout_man_sex, "field 'home_userinfo_linearlayout_man_sex'", LinearLayout.class);
-        target.home_userinfo_tv_man_age = Utils.findRequiredViewAsType(source, R.id_2.home_userinfo_tv_man_age, "field 'home_userinfo_tv_man_age'", TextView.class);
-        target.home_userinfo_linearlayout_woman_sex = Utils.findRequiredViewAsType(source, R.id_2.home_userinfo_linearlayout_woman_sex, "field 'home_userinfo_linearlayout_woman_sex'", LinearLayout.class);
-        target.home_userinfo_tv_woman_age = Utils.findRequiredViewAsType(source, R.id_2.home_userinfo_tv_woman_age, "field 'home_userinfo_tv_woman_age'", TextView.class);
-        target.item_black_info_tv_signature = Utils.findRequiredViewAsType(source, R.id_2.item_black_info_tv_signature, "field 'item_black_info_tv_signature'", TextView.class);
-        target.item_black_info_tv_schoolname = Utils.findRequiredViewAsType(source, R.id_2.item_black_info_tv_schoolname, "field 'item_black_info_tv_schoolname'", TextView.class);
-        target.add_friend_edt_extra_info = Utils.findRequiredViewAsType(source, R.id_2.add_friend_edt_extra_info, "field 'add_friend_edt_extra_info'", EditText.class);
-        target.add_friend_recyclerview_question = Utils.findRequiredViewAsType(source, R.id_2.add_friend_recyclerview_question, "field 'add_friend_recyclerview_question'", RecyclerView.class);
-        target.add_friend_linearlayout_question = Utils.findRequiredViewAsType(source, R.id_2.add_friend_linearlayout_question, "field 'add_friend_linearlayout_question'", LinearLayout.class);
-        target.add_friend_tv_other_nickname = Utils.findRequiredViewAsType(source, R.id_2.add_friend_tv_other_nickname, "field 'add_friend_tv_other_nickname'", TextView.class);
-        target.add_friend_tv_self_nickname = Utils.findRequiredViewAsType(source, R.id_2.add_friend_tv_self_nickname, "field 'add_friend_tv_self_nickname'", TextView.class);
-        target.add_friend_tv_new_username = Utils.findRequiredViewAsType(source, R.id_2.add_friend_tv_new_username, "field 'add_friend_tv_new_username'", TextView.class);
-        target.add_friend_relativelayout_show = Utils.findRequiredViewAsType(source, R.id_2.add_friend_relativelayout_show, "field 'add_friend_relativelayout_show'", RelativeLayout.class);
+        target.layout_empty_page_relativelayout = Utils.findRequiredViewAsType(source, R.id.layout_empty_page_relativelayout, "field 'layout_empty_page_relativelayout'", RelativeLayout.class);
+        target.layout_empty_page_tv_content = Utils.findRequiredViewAsType(source, R.id.layout_empty_page_tv_content, "field 'layout_empty_page_tv_content'", TextView.class);
+        target.add_friend_scroll_view_value = Utils.findRequiredViewAsType(source, R.id.add_friend_scroll_view_value, "field 'add_friend_scroll_view_value'", NestedScrollView.class);
+        target.item_black_info_iv_head_img = Utils.findRequiredViewAsType(source, R.id.item_black_info_iv_head_img, "field 'item_black_info_iv_head_img'", ImageView.class);
+        target.item_black_info_tv_nickname = Utils.findRequiredViewAsType(source, R.id.item_black_info_tv_nickname, "field 'item_black_info_tv_nickname'", TextView.class);
+        target.home_userinfo_linearlayout_man_sex = Utils.findRequiredViewAsType(source, R.id.home_userinfo_linearlayout_man_sex, "field 'home_userinfo_linearlayout_man_sex'", LinearLayout.class);
+        target.home_userinfo_tv_man_age = Utils.findRequiredViewAsType(source, R.id.home_userinfo_tv_man_age, "field 'home_userinfo_tv_man_age'", TextView.class);
+        target.home_userinfo_linearlayout_woman_sex = Utils.findRequiredViewAsType(source, R.id.home_userinfo_linearlayout_woman_sex, "field 'home_userinfo_linearlayout_woman_sex'", LinearLayout.class);
+        target.home_userinfo_tv_woman_age = Utils.findRequiredViewAsType(source, R.id.home_userinfo_tv_woman_age, "field 'home_userinfo_tv_woman_age'", TextView.class);
+        target.item_black_info_tv_signature = Utils.findRequiredViewAsType(source, R.id.item_black_info_tv_signature, "field 'item_black_info_tv_signature'", TextView.class);
+        target.item_black_info_tv_schoolname = Utils.findRequiredViewAsType(source, R.id.item_black_info_tv_schoolname, "field 'item_black_info_tv_schoolname'", TextView.class);
+        target.add_friend_edt_extra_info = Utils.findRequiredViewAsType(source, R.id.add_friend_edt_extra_info, "field 'add_friend_edt_extra_info'", EditText.class);
+        target.add_friend_recyclerview_question = Utils.findRequiredViewAsType(source, R.id.add_friend_recyclerview_question, "field 'add_friend_recyclerview_question'", RecyclerView.class);
+        target.add_friend_linearlayout_question = Utils.findRequiredViewAsType(source, R.id.add_friend_linearlayout_question, "field 'add_friend_linearlayout_question'", LinearLayout.class);
+        target.add_friend_tv_other_nickname = Utils.findRequiredViewAsType(source, R.id.add_friend_tv_other_nickname, "field 'add_friend_tv_other_nickname'", TextView.class);
+        target.add_friend_tv_self_nickname = Utils.findRequiredViewAsType(source, R.id.add_friend_tv_self_nickname, "field 'add_friend_tv_self_nickname'", TextView.class);
+        target.add_friend_tv_new_username = Utils.findRequiredViewAsType(source, R.id.add_friend_tv_new_username, "field 'add_friend_tv_new_username'", TextView.class);
+        target.add_friend_relativelayout_show = Utils.findRequiredViewAsType(source, R.id.add_friend_relativelayout_show, "field 'add_friend_relativelayout_show'", RelativeLayout.class);
         // The back button has no field and is kept only so its listener can be cleared.
-        view = Utils.findRequiredView(source, R.id_2.toolbar_framelayout_left, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.toolbar_framelayout_left, "method 'onClick'");
         view7f09084d = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

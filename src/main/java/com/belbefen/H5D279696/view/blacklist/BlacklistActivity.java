@@ -30,13 +30,13 @@ import java.util.List;
 public class BlacklistActivity extends BaseActivity<BlacklistPresenter>
         implements BlacklistContract.View{
 
-    @BindView(R.id_2.toolbar_tv_show)
+    @BindView(R.id.toolbar_tv_show)
     TextView toolbar_tv_show;
-    @BindView(R.id_2.blacklist_relativelayout_empty)
+    @BindView(R.id.blacklist_relativelayout_empty)
     RelativeLayout blacklist_relativelayout_empty;
-    @BindView(R.id_2.empty_page_tv_content)
+    @BindView(R.id.empty_page_tv_content)
     TextView empty_page_tv_content;
-    @BindView(R.id_2.blacklist_recyclerview)
+    @BindView(R.id.blacklist_recyclerview)
     RecyclerView blacklist_recyclerview;
 
     /**
@@ -116,9 +116,9 @@ public class BlacklistActivity extends BaseActivity<BlacklistPresenter>
      *
      * @param view 单击对象
      */
-    @OnClick({R.id_2.toolbar_framelayout_left})
+    @OnClick({R.id.toolbar_framelayout_left})
     public void onClick(View view) {
-        if (view.getId() == R.id_2.toolbar_framelayout_left) {
+        if (view.getId() == R.id.toolbar_framelayout_left) {
             finish();
         }
     }

@@ -32,11 +32,11 @@ public class BlacklistActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar_tv_show = Utils.findRequiredViewAsType(source, R.id_2.toolbar_tv_show, "field 'toolbar_tv_show'", TextView.class);
-    target.blacklist_relativelayout_empty = Utils.findRequiredViewAsType(source, R.id_2.blacklist_relativelayout_empty, "field 'blacklist_relativelayout_empty'", RelativeLayout.class);
-    target.empty_page_tv_content = Utils.findRequiredViewAsType(source, R.id_2.empty_page_tv_content, "field 'empty_page_tv_content'", TextView.class);
-    target.blacklist_recyclerview = Utils.findRequiredViewAsType(source, R.id_2.blacklist_recyclerview, "field 'blacklist_recyclerview'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id_2.toolbar_framelayout_left, "method 'onClick'");
+    target.toolbar_tv_show = Utils.findRequiredViewAsType(source, R.id.toolbar_tv_show, "field 'toolbar_tv_show'", TextView.class);
+    target.blacklist_relativelayout_empty = Utils.findRequiredViewAsType(source, R.id.blacklist_relativelayout_empty, "field 'blacklist_relativelayout_empty'", RelativeLayout.class);
+    target.empty_page_tv_content = Utils.findRequiredViewAsType(source, R.id.empty_page_tv_content, "field 'empty_page_tv_content'", TextView.class);
+    target.blacklist_recyclerview = Utils.findRequiredViewAsType(source, R.id.blacklist_recyclerview, "field 'blacklist_recyclerview'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.toolbar_framelayout_left, "method 'onClick'");
     view2131298381 = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so finish() is not triggered several
     // times at once.

@@ -1212,6 +1212,27 @@ public class DongTaiInfoActivity extends OtherBaseActivity<DongTaiInfoPresenter>
         }
     }
 
+    @Override
+    public void uploadLastCommentMessageSuccess(AllCommentInfosBean allCommentInfosBean, int type) {
+        // A load-more page is appended after the comments already shown, and its last comment
+        // becomes the cursor for the next page.
+        if (type == 0 && allCommentInfosBean != null && allCommentInfosBean.getMessage().size() != 0) {
+            allCommentInfoList.addAll(allCommentInfosBean.getMessage());
+            minCommentId = allCommentInfoList.get(allCommentInfoList.size() - 1).getCircle_com_id();
+            if (allCommentInfoAdapter == null) {
+                showCommentInfo();
+            } else {
+                allCommentInfoAdapter.notifyItemRangeInserted(allCommentInfoList.size() - allCommentInfosBean.getMessage().size(),
+                        allCommentInfosBean.getMessage().size());
+            }
+            dongtai_info_refresh.finishLoadMore();
+        } else if (type == 2) {//表示网络异常
+            dongtai_info_refresh.finishLoadMore();
+        } else {
+            dongtai_info_refresh.finishLoadMoreWithNoMoreData();
+        }
+    }
+
     public void showCommentInfo() {
         allCommentInfoAdapter = new AllCommentInfoAdapter(getActivity(), allCommentInfoList,dongTaiFromCode);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false) {

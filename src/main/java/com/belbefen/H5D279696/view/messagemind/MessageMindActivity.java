@@ -23,13 +23,13 @@ import io.rong.imlib.RongIMClient;
  */
 
 public class MessageMindActivity extends BaseActivity<MessageMindPresenter> implements MessageMindContract.View {
-    @BindView(R.id_2.toolbar_tv_show)
+    @BindView(R.id.toolbar_tv_show)
     TextView toolbar_tv_show;//标题
-    @BindView(R.id_2.messagemind_switchbutton_messagemind)
+    @BindView(R.id.messagemind_switchbutton_messagemind)
     SwitchButton messagemind_switchbutton_messagemind;//接收新消息
-    @BindView(R.id_2.messagemind_switchbutton_voice)
+    @BindView(R.id.messagemind_switchbutton_voice)
     SwitchButton messagemind_switchbutton_voice;//声音
-    @BindView(R.id_2.messagemind_switchbutton_shake)
+    @BindView(R.id.messagemind_switchbutton_shake)
     SwitchButton messagemind_switchbutton_shake;//震动
 
 
@@ -156,10 +156,10 @@ public class MessageMindActivity extends BaseActivity<MessageMindPresenter> impl
     /**
      * The toolbar back area just closes this screen.
      */
-    @OnClick({R.id_2.toolbar_framelayout_left})
+    @OnClick({R.id.toolbar_framelayout_left})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.toolbar_framelayout_left:
+            case R.id.toolbar_framelayout_left:
                 finish();
                 break;
             default:

@@ -27,11 +27,11 @@ public class MessageMindActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar_tv_show = Utils.findRequiredViewAsType(source, R.id_2.toolbar_tv_show, "field 'toolbar_tv_show'", TextView.class);
-    target.messagemind_switchbutton_messagemind = Utils.findRequiredViewAsType(source, R.id_2.messagemind_switchbutton_messagemind, "field 'messagemind_switchbutton_messagemind'", SwitchButton.class);
-    target.messagemind_switchbutton_voice = Utils.findRequiredViewAsType(source, R.id_2.messagemind_switchbutton_voice, "field 'messagemind_switchbutton_voice'", SwitchButton.class);
-    target.messagemind_switchbutton_shake = Utils.findRequiredViewAsType(source, R.id_2.messagemind_switchbutton_shake, "field 'messagemind_switchbutton_shake'", SwitchButton.class);
-    view = Utils.findRequiredView(source, R.id_2.toolbar_framelayout_left, "method 'onClick'");
+    target.toolbar_tv_show = Utils.findRequiredViewAsType(source, R.id.toolbar_tv_show, "field 'toolbar_tv_show'", TextView.class);
+    target.messagemind_switchbutton_messagemind = Utils.findRequiredViewAsType(source, R.id.messagemind_switchbutton_messagemind, "field 'messagemind_switchbutton_messagemind'", SwitchButton.class);
+    target.messagemind_switchbutton_voice = Utils.findRequiredViewAsType(source, R.id.messagemind_switchbutton_voice, "field 'messagemind_switchbutton_voice'", SwitchButton.class);
+    target.messagemind_switchbutton_shake = Utils.findRequiredViewAsType(source, R.id.messagemind_switchbutton_shake, "field 'messagemind_switchbutton_shake'", SwitchButton.class);
+    view = Utils.findRequiredView(source, R.id.toolbar_framelayout_left, "method 'onClick'");
     toolbarFramelayoutLeftView = view;
     // The debouncing listener drops rapid repeat clicks so finish is not triggered several times.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -61,11 +61,11 @@ public class MineFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mine_relativelayout_self_info_show = Utils.findRequiredViewAsType(source, R.id_2.mine_relativelayout_self_info_show, "field 'mine_relativelayout_self_info_show'", RelativeLayout.class);
+    target.mine_relativelayout_self_info_show = Utils.findRequiredViewAsType(source, R.id.mine_relativelayout_self_info_show, "field 'mine_relativelayout_self_info_show'", RelativeLayout.class);
     // This view is both a field and a click target, so it is looked up untyped first and then
     // cast. The description names the field and the method so a failed lookup reports both uses.
-    view = Utils.findRequiredView(source, R.id_2.mine_relativelayout_self_top_settings, "field 'mine_relativelayout_self_top_settings' and method 'onClick'");
-    target.mine_relativelayout_self_top_settings = Utils.castView(view, R.id_2.mine_relativelayout_self_top_settings, "field 'mine_relativelayout_self_top_settings'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.mine_relativelayout_self_top_settings, "field 'mine_relativelayout_self_top_settings' and method 'onClick'");
+    target.mine_relativelayout_self_top_settings = Utils.castView(view, R.id.mine_relativelayout_self_top_settings, "field 'mine_relativelayout_self_top_settings'", RelativeLayout.class);
     view717 = view;
     // DebouncingOnClickListener drops clicks that arrive while an earlier click is still being
     // dispatched. A double tap on one row therefore reaches onClick only once.
@@ -75,25 +75,25 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mine_iv_user_head = Utils.findRequiredViewAsType(source, R.id_2.mine_iv_user_head, "field 'mine_iv_user_head'", ImageView.class);
-    target.mine_tv_user_nickname = Utils.findRequiredViewAsType(source, R.id_2.mine_tv_user_nickname, "field 'mine_tv_user_nickname'", TextView.class);
-    target.mine_linearlayout_sex_bg = Utils.findRequiredViewAsType(source, R.id_2.mine_linearlayout_sex_bg, "field 'mine_linearlayout_sex_bg'", LinearLayout.class);
-    target.mine_iv_user_sex_man = Utils.findRequiredViewAsType(source, R.id_2.mine_iv_user_sex_man, "field 'mine_iv_user_sex_man'", ImageView.class);
-    target.mine_iv_user_sex_woman = Utils.findRequiredViewAsType(source, R.id_2.mine_iv_user_sex_woman, "field 'mine_iv_user_sex_woman'", ImageView.class);
-    target.mine_tv_user_age = Utils.findRequiredViewAsType(source, R.id_2.mine_tv_user_age, "field 'mine_tv_user_age'", TextView.class);
-    target.mine_new_tv_signature = Utils.findRequiredViewAsType(source, R.id_2.mine_new_tv_signature, "field 'mine_new_tv_signature'", TextView.class);
-    target.mine_tv_continuous_login_days = Utils.findRequiredViewAsType(source, R.id_2.mine_tv_continuous_login_days, "field 'mine_tv_continuous_login_days'", TextView.class);
-    target.mine_tv_friend_number = Utils.findRequiredViewAsType(source, R.id_2.mine_tv_friend_number, "field 'mine_tv_friend_number'", TextView.class);
-    target.mine_tv_attention_number = Utils.findRequiredViewAsType(source, R.id_2.mine_tv_attention_number, "field 'mine_tv_attention_number'", TextView.class);
-    target.mine_tv_notification_number = Utils.findRequiredViewAsType(source, R.id_2.mine_tv_notification_number, "field 'mine_tv_notification_number'", TextView.class);
-    target.mine_tv_add_friend_number = Utils.findRequiredViewAsType(source, R.id_2.mine_tv_add_friend_number, "field 'mine_tv_add_friend_number'", TextView.class);
-    target.mine_tv_attention_me_number = Utils.findRequiredViewAsType(source, R.id_2.mine_tv_attention_me_number, "field 'mine_tv_attention_me_number'", TextView.class);
-    target.mine_tv_visitor_number = Utils.findRequiredViewAsType(source, R.id_2.mine_tv_visitor_number, "field 'mine_tv_visitor_number'", TextView.class);
-    target.mine_linearlayout_now_is_vip = Utils.findRequiredViewAsType(source, R.id_2.mine_linearlayout_now_is_vip, "field 'mine_linearlayout_now_is_vip'", LinearLayout.class);
-    target.mine_tv_vip_end_time = Utils.findRequiredViewAsType(source, R.id_2.mine_tv_vip_end_time, "field 'mine_tv_vip_end_time'", TextView.class);
+    target.mine_iv_user_head = Utils.findRequiredViewAsType(source, R.id.mine_iv_user_head, "field 'mine_iv_user_head'", ImageView.class);
+    target.mine_tv_user_nickname = Utils.findRequiredViewAsType(source, R.id.mine_tv_user_nickname, "field 'mine_tv_user_nickname'", TextView.class);
+    target.mine_linearlayout_sex_bg = Utils.findRequiredViewAsType(source, R.id.mine_linearlayout_sex_bg, "field 'mine_linearlayout_sex_bg'", LinearLayout.class);
+    target.mine_iv_user_sex_man = Utils.findRequiredViewAsType(source, R.id.mine_iv_user_sex_man, "field 'mine_iv_user_sex_man'", ImageView.class);
+    target.mine_iv_user_sex_woman = Utils.findRequiredViewAsType(source, R.id.mine_iv_user_sex_woman, "field 'mine_iv_user_sex_woman'", ImageView.class);
+    target.mine_tv_user_age = Utils.findRequiredViewAsType(source, R.id.mine_tv_user_age, "field 'mine_tv_user_age'", TextView.class);
+    target.mine_new_tv_signature = Utils.findRequiredViewAsType(source, R.id.mine_new_tv_signature, "field 'mine_new_tv_signature'", TextView.class);
+    target.mine_tv_continuous_login_days = Utils.findRequiredViewAsType(source, R.id.mine_tv_continuous_login_days, "field 'mine_tv_continuous_login_days'", TextView.class);
+    target.mine_tv_friend_number = Utils.findRequiredViewAsType(source, R.id.mine_tv_friend_number, "field 'mine_tv_friend_number'", TextView.class);
+    target.mine_tv_attention_number = Utils.findRequiredViewAsType(source, R.id.mine_tv_attention_number, "field 'mine_tv_attention_number'", TextView.class);
+    target.mine_tv_notification_number = Utils.findRequiredViewAsType(source, R.id.mine_tv_notification_number, "field 'mine_tv_notification_number'", TextView.class);
+    target.mine_tv_add_friend_number = Utils.findRequiredViewAsType(source, R.id.mine_tv_add_friend_number, "field 'mine_tv_add_friend_number'", TextView.class);
+    target.mine_tv_attention_me_number = Utils.findRequiredViewAsType(source, R.id.mine_tv_attention_me_number, "field 'mine_tv_attention_me_number'", TextView.class);
+    target.mine_tv_visitor_number = Utils.findRequiredViewAsType(source, R.id.mine_tv_visitor_number, "field 'mine_tv_visitor_number'", TextView.class);
+    target.mine_linearlayout_now_is_vip = Utils.findRequiredViewAsType(source, R.id.mine_linearlayout_now_is_vip, "field 'mine_linearlayout_now_is_vip'", LinearLayout.class);
+    target.mine_tv_vip_end_time = Utils.findRequiredViewAsType(source, R.id.mine_tv_vip_end_time, "field 'mine_tv_vip_end_time'", TextView.class);
     // The rows from here on are click targets only: MineFragment has no field for them, and the
     // view is kept only so its listener can be cleared.
-    view = Utils.findRequiredView(source, R.id_2.mine_linearlayout_person_info, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mine_linearlayout_person_info, "method 'onClick'");
     view598 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,7 +101,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.mine_linearlayout_publish, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mine_linearlayout_publish, "method 'onClick'");
     view719 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,7 +109,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.mine_linearlayout_collect, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mine_linearlayout_collect, "method 'onClick'");
     view745 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,7 +117,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.mine_linearlayout_myhome, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mine_linearlayout_myhome, "method 'onClick'");
     view731 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,7 +125,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.mine_linearlayout_my_topic, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mine_linearlayout_my_topic, "method 'onClick'");
     view724 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -133,7 +133,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.mine_linearlayout_photo_wall, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mine_linearlayout_photo_wall, "method 'onClick'");
     view744 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -141,7 +141,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.mine_linearlayout_settings, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mine_linearlayout_settings, "method 'onClick'");
     view760 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -149,7 +149,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.mine_linearlayout_friend_number, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mine_linearlayout_friend_number, "method 'onClick'");
     view756 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -157,7 +157,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.mine_linearlayout_attention, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mine_linearlayout_attention, "method 'onClick'");
     view738 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -165,7 +165,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.mine_linearlayout_attention_me, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mine_linearlayout_attention_me, "method 'onClick'");
     view751 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -173,7 +173,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.mine_linearlayout_visitor_number, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mine_linearlayout_visitor_number, "method 'onClick'");
     view752 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -181,7 +181,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.mine_linearlayout_notification, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mine_linearlayout_notification, "method 'onClick'");
     view740 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -189,7 +189,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.mine_linearlayout_member_service, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mine_linearlayout_member_service, "method 'onClick'");
     view758 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -197,7 +197,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.mine_linearlayout_invite_friend, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mine_linearlayout_invite_friend, "method 'onClick'");
     view759 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -205,7 +205,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.mine_linearlayout_wallet, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mine_linearlayout_wallet, "method 'onClick'");
     view748 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -42,8 +42,8 @@ public class TypeLoginFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id_2.typelogin_clear_phone, "field 'typelogin_clear_phone' and method 'onClick'");
-    target.typelogin_clear_phone = Utils.castView(view, R.id_2.typelogin_clear_phone, "field 'typelogin_clear_phone'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.typelogin_clear_phone, "field 'typelogin_clear_phone' and method 'onClick'");
+    target.typelogin_clear_phone = Utils.castView(view, R.id.typelogin_clear_phone, "field 'typelogin_clear_phone'", FrameLayout.class);
     view7f0908a7 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,8 +51,8 @@ public class TypeLoginFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.typelogin_clear_password, "field 'typelogin_clear_password' and method 'onClick'");
-    target.typelogin_clear_password = Utils.castView(view, R.id_2.typelogin_clear_password, "field 'typelogin_clear_password'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.typelogin_clear_password, "field 'typelogin_clear_password' and method 'onClick'");
+    target.typelogin_clear_password = Utils.castView(view, R.id.typelogin_clear_password, "field 'typelogin_clear_password'", FrameLayout.class);
     view7f0908a6 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,8 +60,8 @@ public class TypeLoginFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.typelogin_clear_code, "field 'typelogin_clear_code' and method 'onClick'");
-    target.typelogin_clear_code = Utils.castView(view, R.id_2.typelogin_clear_code, "field 'typelogin_clear_code'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.typelogin_clear_code, "field 'typelogin_clear_code' and method 'onClick'");
+    target.typelogin_clear_code = Utils.castView(view, R.id.typelogin_clear_code, "field 'typelogin_clear_code'", FrameLayout.class);
     view7f0908a5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,11 +69,11 @@ public class TypeLoginFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.login_et_phone = Utils.findRequiredViewAsType(source, R.id_2.login_et_phone, "field 'login_et_phone'", TextInputEditText.class);
-    target.login_et_password = Utils.findRequiredViewAsType(source, R.id_2.login_et_password, "field 'login_et_password'", TextInputEditText.class);
-    target.login_et_code = Utils.findRequiredViewAsType(source, R.id_2.login_et_code, "field 'login_et_code'", TextInputEditText.class);
-    view = Utils.findRequiredView(source, R.id_2.login_tv_timer, "field 'login_tv_timer' and method 'onClick'");
-    target.login_tv_timer = Utils.castView(view, R.id_2.login_tv_timer, "field 'login_tv_timer'", StrokeTextView.class);
+    target.login_et_phone = Utils.findRequiredViewAsType(source, R.id.login_et_phone, "field 'login_et_phone'", TextInputEditText.class);
+    target.login_et_password = Utils.findRequiredViewAsType(source, R.id.login_et_password, "field 'login_et_password'", TextInputEditText.class);
+    target.login_et_code = Utils.findRequiredViewAsType(source, R.id.login_et_code, "field 'login_et_code'", TextInputEditText.class);
+    view = Utils.findRequiredView(source, R.id.login_tv_timer, "field 'login_tv_timer' and method 'onClick'");
+    target.login_tv_timer = Utils.castView(view, R.id.login_tv_timer, "field 'login_tv_timer'", StrokeTextView.class);
     view7f090508 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,12 +81,12 @@ public class TypeLoginFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.login_checkbox_useragreement = Utils.findRequiredViewAsType(source, R.id_2.login_checkbox_useragreement, "field 'login_checkbox_useragreement'", CheckBox.class);
-    target.login_linearlayout_password = Utils.findRequiredViewAsType(source, R.id_2.login_linearlayout_password, "field 'login_linearlayout_password'", LinearLayout.class);
-    target.login_linearlayout_code = Utils.findRequiredViewAsType(source, R.id_2.login_linearlayout_code, "field 'login_linearlayout_code'", LinearLayout.class);
-    target.login_linearlayout_codeandforgetpwd = Utils.findRequiredViewAsType(source, R.id_2.login_linearlayout_codeandforgetpwd, "field 'login_linearlayout_codeandforgetpwd'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.login_framelayout_usepwdtologin, "field 'login_framelayout_usepwdtologin' and method 'onClick'");
-    target.login_framelayout_usepwdtologin = Utils.castView(view, R.id_2.login_framelayout_usepwdtologin, "field 'login_framelayout_usepwdtologin'", FrameLayout.class);
+    target.login_checkbox_useragreement = Utils.findRequiredViewAsType(source, R.id.login_checkbox_useragreement, "field 'login_checkbox_useragreement'", CheckBox.class);
+    target.login_linearlayout_password = Utils.findRequiredViewAsType(source, R.id.login_linearlayout_password, "field 'login_linearlayout_password'", LinearLayout.class);
+    target.login_linearlayout_code = Utils.findRequiredViewAsType(source, R.id.login_linearlayout_code, "field 'login_linearlayout_code'", LinearLayout.class);
+    target.login_linearlayout_codeandforgetpwd = Utils.findRequiredViewAsType(source, R.id.login_linearlayout_codeandforgetpwd, "field 'login_linearlayout_codeandforgetpwd'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.login_framelayout_usepwdtologin, "field 'login_framelayout_usepwdtologin' and method 'onClick'");
+    target.login_framelayout_usepwdtologin = Utils.castView(view, R.id.login_framelayout_usepwdtologin, "field 'login_framelayout_usepwdtologin'", FrameLayout.class);
     view7f090501 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,7 +94,7 @@ public class TypeLoginFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.login_btn_tologin, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.login_btn_tologin, "method 'onClick'");
     view7f0904f9 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,7 +102,7 @@ public class TypeLoginFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.login_framelayout_usecodetologin, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.login_framelayout_usecodetologin, "method 'onClick'");
     view7f090500 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,7 +110,7 @@ public class TypeLoginFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.login_framelayout_forgetpwd, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.login_framelayout_forgetpwd, "method 'onClick'");
     view7f0904fe = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,7 +118,7 @@ public class TypeLoginFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.login_linearlayout_userxieyi, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.login_linearlayout_userxieyi, "method 'onClick'");
     view7f090506 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,7 +126,7 @@ public class TypeLoginFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.login_linearlayout_useryinsi, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.login_linearlayout_useryinsi, "method 'onClick'");
     view7f090507 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -134,7 +134,7 @@ public class TypeLoginFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.login_framelayout_useragreement, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.login_framelayout_useragreement, "method 'onClick'");
     view7f090502 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -35,25 +35,25 @@ import java.util.Objects;
 
 public class TypeRegisterOneFragment extends BaseFragment<TypeRegisterOnePresenter> implements TypeRegisterOneContract.View {
 
-  @BindView(R.id_2.register_checkbox_useragreement)
+  @BindView(R.id.register_checkbox_useragreement)
   CheckBox register_checkbox_useragreement;
-  @BindView(R.id_2.typeregisterone_clear_nickname)
+  @BindView(R.id.typeregisterone_clear_nickname)
   FrameLayout typeregisterone_clear_nickname;
-  @BindView(R.id_2.typeregisterone_clear_phone)
+  @BindView(R.id.typeregisterone_clear_phone)
   FrameLayout typeregisterone_clear_phone;
-  @BindView(R.id_2.typeregisterone_clear_code)
+  @BindView(R.id.typeregisterone_clear_code)
   FrameLayout typeregisterone_clear_code;
-  @BindView(R.id_2.typeregisterone_clear_password)
+  @BindView(R.id.typeregisterone_clear_password)
   FrameLayout typeregisterone_clear_password;
-  @BindView(R.id_2.typeregisterone_edt_nickname)
+  @BindView(R.id.typeregisterone_edt_nickname)
   TextInputEditText typeregisterone_edt_nickname;
-  @BindView(R.id_2.typeregisterone_edt_phone)
+  @BindView(R.id.typeregisterone_edt_phone)
   TextInputEditText typeregisterone_edt_phone;
-  @BindView(R.id_2.typeregisterone_edt_code)
+  @BindView(R.id.typeregisterone_edt_code)
   TextInputEditText typeregisterone_edt_code;
-  @BindView(R.id_2.typeregisterone_edt_password)
+  @BindView(R.id.typeregisterone_edt_password)
   TextInputEditText typeregisterone_edt_password;
-  @BindView(R.id_2.typeregisterone_tv_timer)
+  @BindView(R.id.typeregisterone_tv_timer)
   StrokeTextView typeregisterone_tv_timer;
   private CountDownHelper mCountDownHelper;// 计时器
   private boolean canSendCode = false;// 是否可以发送验证码
@@ -180,23 +180,23 @@ public class TypeRegisterOneFragment extends BaseFragment<TypeRegisterOnePresent
     UnifyUtils.showClearIfShow(typeregisterone_edt_password, typeregisterone_clear_password);
   }
 
-  @OnClick({R.id_2.typeregisterone_clear_nickname, R.id_2.typeregisterone_clear_phone, R.id_2.typeregisterone_clear_code,
-      R.id_2.typeregisterone_clear_password, R.id_2.typeregisterone_tv_timer, R.id_2.register_fragment_useragreement, R.id_2.register_linearlayout_userxieyi, R.id_2.register_linearlayout_useryinsi, R.id_2.register_btn_nextstep})
+  @OnClick({R.id.typeregisterone_clear_nickname, R.id.typeregisterone_clear_phone, R.id.typeregisterone_clear_code,
+      R.id.typeregisterone_clear_password, R.id.typeregisterone_tv_timer, R.id.register_fragment_useragreement, R.id.register_linearlayout_userxieyi, R.id.register_linearlayout_useryinsi, R.id.register_btn_nextstep})
   public void onClick(android.view.View v) {
     switch (v.getId()) {
-      case R.id_2.typeregisterone_clear_nickname:
+      case R.id.typeregisterone_clear_nickname:
         typeregisterone_edt_nickname.setText("");
         break;
-      case R.id_2.typeregisterone_clear_phone:
+      case R.id.typeregisterone_clear_phone:
         typeregisterone_edt_phone.setText("");
         break;
-      case R.id_2.typeregisterone_clear_code:
+      case R.id.typeregisterone_clear_code:
         typeregisterone_edt_code.setText("");
         break;
-      case R.id_2.typeregisterone_clear_password:
+      case R.id.typeregisterone_clear_password:
         typeregisterone_edt_password.setText("");
         break;
-      case R.id_2.typeregisterone_tv_timer:// 发送验证码
+      case R.id.typeregisterone_tv_timer:// 发送验证码
         if (!TextUtils.isEmpty(Objects.requireNonNull(typeregisterone_edt_phone.getText()).toString().trim()) && canSendCode) {
           typeregisterone_tv_timer.setClickable(false);// 设置不可用
           String code = RandomCodeUtil.getInstance().createCode();
@@ -206,24 +206,24 @@ public class TypeRegisterOneFragment extends BaseFragment<TypeRegisterOnePresent
           showToast(getResources().getString(R.string.app_hint_inputsurephone));
         }
         break;
-      case R.id_2.register_fragment_useragreement:
+      case R.id.register_fragment_useragreement:
         if (register_checkbox_useragreement.isChecked()) {
           register_checkbox_useragreement.setChecked(false);
         } else {
           register_checkbox_useragreement.setChecked(true);
         }
         break;
-      case R.id_2.register_linearlayout_userxieyi:
+      case R.id.register_linearlayout_userxieyi:
         Intent register_linearlayout_userxieyi = new Intent(getActivity(), UserAgreementActivity.class);
         register_linearlayout_userxieyi.putExtra("userAgreementCode", "1");
         startActivity(register_linearlayout_userxieyi);
         break;
-      case R.id_2.register_linearlayout_useryinsi:
+      case R.id.register_linearlayout_useryinsi:
         Intent register_linearlayout_useryinsi = new Intent(getActivity(), UserAgreementActivity.class);
         register_linearlayout_useryinsi.putExtra("userAgreementCode", "2");
         startActivity(register_linearlayout_useryinsi);
         break;
-      case R.id_2.register_btn_nextstep:
+      case R.id.register_btn_nextstep:
         if (register_checkbox_useragreement.isChecked()) {
           if (TextUtils.isEmpty(Objects.requireNonNull(typeregisterone_edt_nickname.getText()).toString().trim())) {
             showToast(getResources().getString(R.string.xiaowang_input_nickname));

@@ -23,11 +23,11 @@ import com.belbefen.H5D279696.view.backtoseewechat.BackToSeeWechatBean;
 public class MeSeeFragment extends BaseFragment<MeSeePresenter>
         implements MeSeeContract.View{
 
-    @BindView(R.id_2.layout_empty_page_relativelayout)
+    @BindView(R.id.layout_empty_page_relativelayout)
     RelativeLayout layout_empty_page_relativelayout;
-    @BindView(R.id_2.layout_empty_page_tv_content)
+    @BindView(R.id.layout_empty_page_tv_content)
     TextView layout_empty_page_tv_content;
-    @BindView(R.id_2.wechat_pool_add_me_recyclerview_show)
+    @BindView(R.id.wechat_pool_add_me_recyclerview_show)
     RecyclerView wechat_pool_add_me_recyclerview_show;
 
 

@@ -22,9 +22,9 @@ public class MeSeeFragment_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType fails when a view is missing or has the wrong type, so the layout
     // must contain all three ids.
-    target.layout_empty_page_relativelayout = Utils.findRequiredViewAsType(source, R.id_2.layout_empty_page_relativelayout, "field 'layout_empty_page_relativelayout'", RelativeLayout.class);
-    target.layout_empty_page_tv_content = Utils.findRequiredViewAsType(source, R.id_2.layout_empty_page_tv_content, "field 'layout_empty_page_tv_content'", TextView.class);
-    target.wechat_pool_add_me_recyclerview_show = Utils.findRequiredViewAsType(source, R.id_2.wechat_pool_add_me_recyclerview_show, "field 'wechat_pool_add_me_recyclerview_show'", RecyclerView.class);
+    target.layout_empty_page_relativelayout = Utils.findRequiredViewAsType(source, R.id.layout_empty_page_relativelayout, "field 'layout_empty_page_relativelayout'", RelativeLayout.class);
+    target.layout_empty_page_tv_content = Utils.findRequiredViewAsType(source, R.id.layout_empty_page_tv_content, "field 'layout_empty_page_tv_content'", TextView.class);
+    target.wechat_pool_add_me_recyclerview_show = Utils.findRequiredViewAsType(source, R.id.wechat_pool_add_me_recyclerview_show, "field 'wechat_pool_add_me_recyclerview_show'", RecyclerView.class);
   }
 
   @Override

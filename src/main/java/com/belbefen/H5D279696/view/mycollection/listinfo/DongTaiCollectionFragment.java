@@ -47,16 +47,16 @@ public class DongTaiCollectionFragment extends
 
     private List<DongTaiInfoBean.MessageDTO> dongTaiList;
     private DongTaiInfoNewAdapter dongTaiInfoNewAdapter;
-    @BindView(R.id_2.recyclerview_dongtai)
+    @BindView(R.id.recyclerview_dongtai)
     RecyclerView recyclerview_dongtai;
-    @BindView(R.id_2.dongtai_smartrefreshlayout)
+    @BindView(R.id.dongtai_smartrefreshlayout)
     SmartRefreshLayout dongtai_smartrefreshlayout;
 
-    @BindView(R.id_2.dongtai_content_no)
+    @BindView(R.id.dongtai_content_no)
     RelativeLayout dongtai_content_no;
-    @BindView(R.id_2.empty_page_tv_content)
+    @BindView(R.id.empty_page_tv_content)
     TextView empty_page_tv_content;
-    @BindView(R.id_2.dongtai_content_linearlayout_yes)
+    @BindView(R.id.dongtai_content_linearlayout_yes)
     LinearLayout dongtai_content_linearlayout_yes;
 
     /**
@@ -335,12 +335,12 @@ public class DongTaiCollectionFragment extends
         dialog_collectAndReport.show();
 
         if(iftrue==1){
-            (view.findViewById(R.id_2.dialog_linearlayout_self)).setVisibility(View.VISIBLE);
-            (view.findViewById(R.id_2.dialog_linearlayout_other)).setVisibility(View.GONE);
+            (view.findViewById(R.id.dialog_linearlayout_self)).setVisibility(View.VISIBLE);
+            (view.findViewById(R.id.dialog_linearlayout_other)).setVisibility(View.GONE);
 
             UnifyUtils.showDongTaiPermissionItem(mPermissionType,view);
 
-            view.findViewById(R.id_2.dialog_linearlayout_self_onlyselftosee).setOnClickListener(v -> {
+            view.findViewById(R.id.dialog_linearlayout_self_onlyselftosee).setOnClickListener(v -> {
                 // Choosing the permission that is already set only closes the dialog and shows
                 // success, without a request.
                 if(mPermissionType.equals("onlySelf")){
@@ -353,7 +353,7 @@ public class DongTaiCollectionFragment extends
                 }
             });
 
-            view.findViewById(R.id_2.dialog_linearlayout_self_allschooltosee).setOnClickListener(v -> {
+            view.findViewById(R.id.dialog_linearlayout_self_allschooltosee).setOnClickListener(v -> {
                 if(mPermissionType.equals("allSchool")){
                     dialog_collectAndReport.dismiss();
                     showToast(getResources().getString(R.string.xiaowang_update_success));
@@ -364,7 +364,7 @@ public class DongTaiCollectionFragment extends
                 }
             });
 
-            view.findViewById(R.id_2.dialog_linearlayout_self_otherschooltosee).setOnClickListener(v -> {
+            view.findViewById(R.id.dialog_linearlayout_self_otherschooltosee).setOnClickListener(v -> {
                 if(mPermissionType.equals("allExceptSelfSchool")){
                     dialog_collectAndReport.dismiss();
                     showToast(getResources().getString(R.string.xiaowang_update_success));
@@ -376,7 +376,7 @@ public class DongTaiCollectionFragment extends
 
             });
 
-            view.findViewById(R.id_2.dialog_linearlayout_self_onlyselfschooltosee).setOnClickListener(v -> {
+            view.findViewById(R.id.dialog_linearlayout_self_onlyselfschooltosee).setOnClickListener(v -> {
                 if(mPermissionType.equals("onlySelfSchool")){
                     dialog_collectAndReport.dismiss();
                     showToast(getResources().getString(R.string.xiaowang_update_success));
@@ -387,21 +387,21 @@ public class DongTaiCollectionFragment extends
                 }
             });
 
-            view.findViewById(R.id_2.dialog_linearlayout_self_delete).setOnClickListener(v -> {
+            view.findViewById(R.id.dialog_linearlayout_self_delete).setOnClickListener(v -> {
                 if(clickable){
                     clickable=false;
                     getPresenter().deleteSelfDongTaiInfo("circle",cirId,position);
                 }
             });
         }else {
-            (view.findViewById(R.id_2.dialog_linearlayout_self)).setVisibility(View.GONE);
-            (view.findViewById(R.id_2.dialog_linearlayout_other)).setVisibility(View.VISIBLE);
+            (view.findViewById(R.id.dialog_linearlayout_self)).setVisibility(View.GONE);
+            (view.findViewById(R.id.dialog_linearlayout_other)).setVisibility(View.VISIBLE);
 
-            (view.findViewById(R.id_2.dialog_linearlayout_other_collect)).setVisibility(View.GONE);
-            (view.findViewById(R.id_2.dialog_linearlayout_other_cancelcollect)).
+            (view.findViewById(R.id.dialog_linearlayout_other_collect)).setVisibility(View.GONE);
+            (view.findViewById(R.id.dialog_linearlayout_other_cancelcollect)).
                     setVisibility(View.VISIBLE);
 
-            view.findViewById(R.id_2.dialog_linearlayout_other_cancelcollect).
+            view.findViewById(R.id.dialog_linearlayout_other_cancelcollect).
                     setOnClickListener(v -> {
                         if(clickable){
                             clickable=false;
@@ -410,7 +410,7 @@ public class DongTaiCollectionFragment extends
                         }
                     });
 
-            view.findViewById(R.id_2.dialog_linearlayout_other_report).setOnClickListener(v -> {
+            view.findViewById(R.id.dialog_linearlayout_other_report).setOnClickListener(v -> {
                 dialog_collectAndReport.dismiss();
                 // Opens the report page only when the certification check passes. The dialog is
                 // closed either way.
@@ -420,11 +420,11 @@ public class DongTaiCollectionFragment extends
             });
         }
 
-        view.findViewById(R.id_2.dialog_linearlayout_btn_cancel).setOnClickListener(v -> {
+        view.findViewById(R.id.dialog_linearlayout_btn_cancel).setOnClickListener(v -> {
             dialog_collectAndReport.dismiss();
         });
 
-        view.findViewById(R.id_2.dialog_collectandreport_view).setOnClickListener(v -> {
+        view.findViewById(R.id.dialog_collectandreport_view).setOnClickListener(v -> {
             dialog_collectAndReport.dismiss();
         });
 
@@ -492,8 +492,8 @@ public class DongTaiCollectionFragment extends
                             result.getData().getStringExtra("commentNum"));
                     // Partial-update payloads keyed by view id, so only the love icon and comment
                     // count are rebound.
-                    dongTaiInfoNewAdapter.notifyItemChanged(toZan,Integer.valueOf(R.id_2.layout_love_and_more_iv_love_bg));
-                    dongTaiInfoNewAdapter.notifyItemChanged(toZan,Integer.valueOf(R.id_2.layout_love_and_more_tv_comment_number));
+                    dongTaiInfoNewAdapter.notifyItemChanged(toZan,Integer.valueOf(R.id.layout_love_and_more_iv_love_bg));
+                    dongTaiInfoNewAdapter.notifyItemChanged(toZan,Integer.valueOf(R.id.layout_love_and_more_tv_comment_number));
                     // The permission state is applied only when the current user wrote the post.
                     if (result.getData().getStringExtra("dongtaiPhone").
                             equals(UnifyUtils.showUserPhone(getActivity()))) {

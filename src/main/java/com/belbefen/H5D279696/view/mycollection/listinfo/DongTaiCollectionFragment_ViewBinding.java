@@ -23,11 +23,11 @@ public class DongTaiCollectionFragment_ViewBinding implements Unbinder {
   public DongTaiCollectionFragment_ViewBinding(DongTaiCollectionFragment target, View source) {
     this.target = target;
 
-    target.dongtai_smartrefreshlayout = Utils.findRequiredViewAsType(source, R.id_2.dongtai_smartrefreshlayout, "field 'dongtai_smartrefreshlayout'", SmartRefreshLayout.class);
-    target.dongtai_content_no = Utils.findRequiredViewAsType(source, R.id_2.dongtai_content_no, "field 'dongtai_content_no'", RelativeLayout.class);
-    target.empty_page_tv_content = Utils.findRequiredViewAsType(source, R.id_2.empty_page_tv_content, "field 'empty_page_tv_content'", TextView.class);
-    target.dongtai_content_linearlayout_yes = Utils.findRequiredViewAsType(source, R.id_2.dongtai_content_linearlayout_yes, "field 'dongtai_content_linearlayout_yes'", LinearLayout.class);
-    target.recyclerview_dongtai = Utils.findRequiredViewAsType(source, R.id_2.recyclerview_dongtai, "field 'recyclerview_dongtai'", RecyclerView.class);
+    target.dongtai_smartrefreshlayout = Utils.findRequiredViewAsType(source, R.id.dongtai_smartrefreshlayout, "field 'dongtai_smartrefreshlayout'", SmartRefreshLayout.class);
+    target.dongtai_content_no = Utils.findRequiredViewAsType(source, R.id.dongtai_content_no, "field 'dongtai_content_no'", RelativeLayout.class);
+    target.empty_page_tv_content = Utils.findRequiredViewAsType(source, R.id.empty_page_tv_content, "field 'empty_page_tv_content'", TextView.class);
+    target.dongtai_content_linearlayout_yes = Utils.findRequiredViewAsType(source, R.id.dongtai_content_linearlayout_yes, "field 'dongtai_content_linearlayout_yes'", LinearLayout.class);
+    target.recyclerview_dongtai = Utils.findRequiredViewAsType(source, R.id.recyclerview_dongtai, "field 'recyclerview_dongtai'", RecyclerView.class);
   }
 
   @Override

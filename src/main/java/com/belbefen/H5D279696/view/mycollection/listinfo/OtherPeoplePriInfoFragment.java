@@ -19,10 +19,10 @@ import com.belbefen.H5D279696.bean.XiaoWangBean;
 public class OtherPeoplePriInfoFragment
         extends BaseFragment<PublicPresenter> implements PublicContract.View {
 
-    @BindView(R.id_2.layout_empty_page_relativelayout)
+    @BindView(R.id.layout_empty_page_relativelayout)
     RelativeLayout layout_empty_page_relativelayout;
 
-    @BindView(R.id_2.layout_empty_page_tv_content)
+    @BindView(R.id.layout_empty_page_tv_content)
     TextView layout_empty_page_tv_content;
 
     @Override

@@ -19,8 +19,8 @@ public class OtherPeoplePriInfoFragment_ViewBinding implements Unbinder {
   public OtherPeoplePriInfoFragment_ViewBinding(OtherPeoplePriInfoFragment target, View source) {
     this.target = target;
 
-    target.layout_empty_page_relativelayout = Utils.findRequiredViewAsType(source, R.id_2.layout_empty_page_relativelayout, "field 'layout_empty_page_relativelayout'", RelativeLayout.class);
-    target.layout_empty_page_tv_content = Utils.findRequiredViewAsType(source, R.id_2.layout_empty_page_tv_content, "field 'layout_empty_page_tv_content'", TextView.class);
+    target.layout_empty_page_relativelayout = Utils.findRequiredViewAsType(source, R.id.layout_empty_page_relativelayout, "field 'layout_empty_page_relativelayout'", RelativeLayout.class);
+    target.layout_empty_page_tv_content = Utils.findRequiredViewAsType(source, R.id.layout_empty_page_tv_content, "field 'layout_empty_page_tv_content'", TextView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.belbefen.H5D279696.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -7,7 +8,7 @@ import java.util.List;
  * topic summary and one city summary. Every field starts as null and stays null until its setter
  * is called, so callers must null-check each part before using it.
  */
-public class AAABean {
+public class DongTaiInfoBean {
 
     private String stateCode;
     /**
@@ -22,6 +23,7 @@ public class AAABean {
      * against another. Any combination of null and non-null parts can occur.
      */
     private CityDataDTO cityData;
+    private String ifRandData;
 
     public String getStateCode() {
         return stateCode;
@@ -67,11 +69,15 @@ public class AAABean {
         this.cityData = cityData;
     }
 
+    public String getIfRandData() {
+        return ifRandData;
+    }
+
     /**
      * One entry of the message list. Counts, flags and times are all kept as String, so this class
      * never parses or range-checks them. A value such as "12" is stored exactly as given.
      */
-    public static class MessageDTO {
+    public static class MessageDTO implements Serializable {
 
         private String circle_school_name;
         private String circle_if_del;
@@ -85,10 +91,10 @@ public class AAABean {
         private String vedio_cover;
         private String link_cover;
         /**
-         * city, province, school_user_age and circle_if_hide are also typed Object. They carry no
+         * province, school_user_age and circle_if_hide are also typed Object. They carry no
          * type guarantee either.
          */
-        private Object city;
+        private String city;
         private String school_user_nickame;
         private Object circle_fifth_picture_url;
         private String school_user_sex;
@@ -104,7 +110,7 @@ public class AAABean {
         private String circle_comment_num;
         private String vedio_url;
         private Object circle_third_picture_url;
-        private String topic;
+        private List<String> topic;
         private String circle_content;
         private String school_user_school_name;
         private Object circle_eighth_picture_url;
@@ -118,6 +124,13 @@ public class AAABean {
         private String circle_read_permission;
         private String circle_school_id;
         private Object circle_fourth_picture_url;
+        private String circle_send_position;
+        private String collect_time;
+        private String infoStr;
+        private List<String> keyFlag;
+        private String os_current_school_name;
+        private String school_user_nickame_new;
+        private String title;
 
 
         /**
@@ -403,11 +416,11 @@ public class AAABean {
             this.vedio_cover = vedio_cover;
         }
 
-        public Object getCity() {
+        public String getCity() {
             return city;
         }
 
-        public void setCity(Object city) {
+        public void setCity(String city) {
             this.city = city;
         }
 
@@ -419,32 +432,63 @@ public class AAABean {
             this.province = province;
         }
 
-        public String getTopic() {
+        public List<String> getTopic() {
             return topic;
         }
 
-        public void setTopic(String topic) {
+        public void setTopic(List<String> topic) {
             this.topic = topic;
+        }
+
+        public String getCircle_send_position() {
+            return circle_send_position;
+        }
+
+        public void setCircle_send_position(String circle_send_position) {
+            this.circle_send_position = circle_send_position;
+        }
+
+        public String getCollect_time() {
+            return collect_time;
+        }
+
+        public String getInfoStr() {
+            return infoStr;
+        }
+
+        public List<String> getKeyFlag() {
+            return keyFlag;
+        }
+
+        public String getOs_current_school_name() {
+            return os_current_school_name;
+        }
+
+        public String getSchool_user_nickame_new() {
+            return school_user_nickame_new;
+        }
+
+        public String getTitle() {
+            return title;
         }
 
 
     }
 
     /**
-     * Topic summary. The name is Object while the number and amount are String, so each needs its
-     * own handling when read.
+     * Topic summary. The name, the number and the amount are all String.
      */
     public static class TopicDataDTO {
 
-        private Object topicName;
+        private String topicName;
         private String topicNum;
         private String topicAmmount;
 
-        public Object getTopicName() {
+        public String getTopicName() {
             return topicName;
         }
 
-        public void setTopicName(Object topicName) {
+        public void setTopicName(String topicName) {
             this.topicName = topicName;
         }
 
