@@ -4,6 +4,7 @@ import com.belbefen.H5D279696.bean.ATestBean;
 import com.belbefen.H5D279696.bean.AddFriendListBean;
 import com.belbefen.H5D279696.bean.AllCommentInfosBean;
 import com.belbefen.H5D279696.bean.AllLikesCircleBean;
+import com.belbefen.H5D279696.bean.AllTopicBean;
 import com.belbefen.H5D279696.bean.BlackInfoBean;
 import com.belbefen.H5D279696.bean.CheckPhoneRegisterBean;
 import com.belbefen.H5D279696.bean.DongTaiInfoBean;
@@ -72,6 +73,10 @@ public interface ApiService {
             @Field("pic1") String pic1,
             @Field("imgUrl") String imgUrl,
             @Field("pic3") String pic3);
+
+    @FormUrlEncoded
+    @POST("toAddTopicForClient")
+    Observable<XiaoWangBean> toAddTopicForClient(@Field("userPhone") String userPhone, @Field("topicName") String topicName);
 
     @FormUrlEncoded
     @POST("toChangeAddMeReadState")
@@ -166,6 +171,10 @@ public interface ApiService {
             @Field("commentId") String commentId);
 
     @FormUrlEncoded
+    @POST("toDeleteFriend")
+    Observable<XiaoWangBean> toDeleteFriend(@Field("friendPhone") String friendPhone, @Field("userPhone") String userPhone);
+
+    @FormUrlEncoded
     @POST("toDeleteOneImgForUser")
     Observable<XiaoWangBean> toDeleteOneImgForUser(@Field("userPhone") String userPhone, @Field("deletepic") String deletepic);
 
@@ -239,6 +248,10 @@ public interface ApiService {
             @Field("body") String body,
             @Field("num") String num,
             @Field("orderString") String orderString);
+
+    @FormUrlEncoded
+    @POST("toReadAllTopicByTopClass")
+    Observable<AllTopicBean> toReadAllTopicByTopClass(@Field("userPhone") String userPhone);
 
     @FormUrlEncoded
     @POST("toReadAllAttenToMeForOneUserByUserPhone")
@@ -471,6 +484,10 @@ public interface ApiService {
             @Field("varNine") String varNine,
             @Field("varTen") String varTen,
             @Field("varEleven") String varEleven);
+
+    @FormUrlEncoded
+    @POST("toSearchAllTopicByKeyWord")
+    Observable<AllTopicBean> toSearchAllTopicByKeyWord(@Field("userPhone") String userPhone, @Field("keyWord") String keyWord);
 
     @FormUrlEncoded
     @POST("toSeeWeChatOfOneUser")

@@ -17,6 +17,7 @@ public class OtherPeopleInfoContract {
         void readOtherPeopleInfoSuccess(XiaoWangListBean bean, int code);
         void setCancelUserAttentionSuccess(ATestBean bean, int code);
         void setUserAttentionSuccess(ATestBean bean, int code);
+        void setUserSeeSuccess();
         void uploadLastMessageSuccess(DongTaiInfoBean bean, int code);
     }
 

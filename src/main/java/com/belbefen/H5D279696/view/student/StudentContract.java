@@ -1,0 +1,22 @@
+package com.belbefen.H5D279696.view.student;
+
+import com.belbefen.H5D279696.base.BasePresenter;
+import com.belbefen.H5D279696.base.BaseView;
+import com.belbefen.H5D279696.bean.StudentInfoBean;
+
+public class StudentContract {
+
+    interface View extends BaseView {
+        void readSomeStudentsForSameCitySuccess(StudentInfoBean studentInfoBean);
+        void showStudentInfoSuccess(StudentInfoBean studentInfoBean);
+        void uploadLastStudentInfoSuccess(StudentInfoBean studentInfoBean);
+        void uploadSomeStudentsForSameCitySuccess(StudentInfoBean studentInfoBean);
+    }
+
+    static abstract class Presenter extends BasePresenter<View> {
+        public abstract void showStudentInfo(String studentId, String cityCode, String grade, String gender, String course, String token, String updatetime);
+        public abstract void uploadLastStudentInfo(String studentId, String cityCode, String grade, String gender, String course, String token, String updatetime, String requiredSize);
+        public abstract void readSomeStudentsForSameCity(String userId, String UserToken, String cityCode, String schoolId, String grade, String classId, String gender, String course, String startTime, String endTime, String keyword, String sortType, String pageNo, String pageSize, String lastId);
+        public abstract void uploadSomeStudentsForSameCity(String userId, String UserToken, String cityCode, String schoolId, String grade, String classId, String gender, String course, String startTime, String endTime, String keyword, String sortType, String pageNo, String pageSize, String firstId, String lastId);
+    }
+}
