@@ -12,7 +12,7 @@ public class FollowPresenter extends FollowContract.Presenter {
     //读取我关注列表
     @Override
     public void readSelfFollowList(String userphone) {
-        addDisposable(getApiService().toReadSelfFollowList(userphone),
+        addDisposable(getApiService().toReadSelfFollowListAsBlackInfo(userphone),
                 new DisposableObserver<BlackInfoBean>() {
                     @Override
                     public void onNext(BlackInfoBean bean) {
