@@ -7,6 +7,8 @@ import android.os.Bundle;
 
 import com.belbefen.H5D279696.sql.MyObjectBox;
 import com.belbefen.H5D279696.utils.SPUtils;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import io.objectbox.BoxStore;
 
@@ -26,6 +28,14 @@ public class InitApp extends Application {
 
     public static Context getContextObject() {
         return instance;
+    }
+
+    /**
+     * 用户同意隐私政策后才初始化的第三方服务：向微信注册本应用
+     */
+    public static void initData(Context context) {
+        IWXAPI wxapi = WXAPIFactory.createWXAPI(context, Config.WXPayId, true);
+        wxapi.registerApp(Config.WXPayId);
     }
 
     /**

@@ -1,8 +1,16 @@
 package com.belbefen.H5D279696;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
 import com.belbefen.H5D279696.server.StandInServer;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+
+import java.util.Map;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -28,5 +36,34 @@ public class StandIn extends ExternalResource {
         server.stop();
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
+    }
+
+    /** An account on the stand-in server, at the first school of its data (北京城市学院, 计算机学院). */
+    public Map<String, Object> account(String phone, String password, String nickname) {
+        Map<String, Object> user = server.store().createUser(phone, password, nickname);
+        user.put("school_user_school_id", "1001");
+        user.put("school_user_school_name", "北京城市学院");
+        user.put("school_user_academy_id", "2001");
+        user.put("school_user_academy_name", "计算机学院");
+        user.put("school_user_class", "2024级");
+        user.put("school_pc_abbreviation_name", "北城");
+        user.put("school_pc_province", "北京市");
+        user.put("school_pc_city", "北京市");
+        return user;
+    }
+
+    /** Starts the activity that from has just started, as the system would, and shows it. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || intent.getComponent() == null) {
+            throw new AssertionError(from.getClass().getSimpleName() + " started no screen");
+        }
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -32,6 +32,7 @@ public class StandInServer {
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     private final Gson gson = new Gson();
     private final JsonObject data;
+    private final Store store = new Store();
     private HttpServer http;
 
     public StandInServer() {
@@ -41,6 +42,10 @@ public class StandInServer {
             throw new IllegalStateException("standin-data.json unreadable", e);
         }
         AgreementRoutes.register(this);
+        ReferenceRoutes.register(this);
+        AccountRoutes.register(this);
+        PersonalDataRoutes.register(this);
+        BlindDateRoutes.register(this);
     }
 
     public void route(String method, Route route) {
@@ -50,6 +55,11 @@ public class StandInServer {
     /** Reference data of standin-data.json; tests may change it. */
     public JsonObject data() {
         return data;
+    }
+
+    /** The accounts; tests may read them and set what only the real service's staff could (VIP, bans). */
+    public Store store() {
+        return store;
     }
 
     /** Starts on 127.0.0.1 and a free port; returns the base URL to put into Config.BASE_URL. */
@@ -95,6 +105,13 @@ public class StandInServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** A JSON answer with just a state code. */
+    static Map<String, Object> state(String stateCode) {
+        Map<String, Object> answer = new java.util.LinkedHashMap<>();
+        answer.put("stateCode", stateCode);
+        return answer;
     }
 
     static byte[] readAll(InputStream in) throws IOException {

@@ -11,6 +11,7 @@ import com.belbefen.H5D279696.bean.DongTaiInfoBean;
 import com.belbefen.H5D279696.bean.DongTaiInfoContentBean;
 import com.belbefen.H5D279696.bean.PersonalInfoBean;
 import com.belbefen.H5D279696.bean.ReadNewNoticeBean;
+import com.belbefen.H5D279696.bean.ReadStudensBean;
 import com.belbefen.H5D279696.bean.SelectAllProvinceAndSellBean;
 import com.belbefen.H5D279696.bean.SelectCollegeBean;
 import com.belbefen.H5D279696.bean.SelectInSchoolYearBean;
@@ -192,6 +193,14 @@ public interface ApiService {
             @Field("userId") String userId,
             @Field("applyId") String applyId,
             @Field("modifyId") String modifyId);
+
+    @FormUrlEncoded
+    @POST("toFalgeOneUserForHaveRead")
+    Observable<XiaoWangBean> toFalgeOneUserForHaveRead(
+            @Field("userPhone") String userPhone,
+            @Field("circlePhone") String circlePhone,
+            @Field("templetType") String templetType,
+            @Field("logsType") int logsType);
 
     @FormUrlEncoded
     @POST("toLogoutWechat")
@@ -430,6 +439,16 @@ public interface ApiService {
             @Field("education") String education,
             @Field("sex") String sex,
             @Field("schoolId") String schoolId);
+
+    @FormUrlEncoded
+    @POST("toReadStudents")
+    Observable<ReadStudensBean> toReadStudents(@Field("schoolPhone") String schoolPhone);
+
+    @FormUrlEncoded
+    @POST("toReadStudentsWithWeChat")
+    Observable<ReadStudensBean> toReadStudentsWithWeChat(
+            @Field("userPhone") String userPhone,
+            @Field("type") String type);
 
     @FormUrlEncoded
     @POST("toReadUserListForMeSeeButNoWechat")
@@ -974,6 +993,21 @@ public interface ApiService {
             @Field("education") String education,
             @Field("sex") String sex,
             @Field("schoolId") String schoolId);
+
+    /**
+     * 注册：注册第一步的昵称、手机号、密码，第二步的学校、学院、年级
+     */
+    @FormUrlEncoded
+    @POST("toUserRegister")
+    Observable<XiaoWangBean> toUserRegister(
+            @Field("userName") String userName,
+            @Field("userPhone") String userPhone,
+            @Field("userPwd") String userPwd,
+            @Field("schoolId") String schoolId,
+            @Field("schoolName") String schoolName,
+            @Field("collegeId") String collegeId,
+            @Field("collegeName") String collegeName,
+            @Field("userClass") String userClass);
 
     @FormUrlEncoded
     @POST("toUserLogin")

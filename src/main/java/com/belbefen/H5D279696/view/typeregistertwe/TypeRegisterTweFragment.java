@@ -24,8 +24,6 @@ import com.belbefen.H5D279696.view.choosecollege.ChooseCollegeActivity;
 import com.belbefen.H5D279696.view.chooseschool.ChooseSchoolActivity;
 import com.belbefen.H5D279696.view.login.LoginActivity;
 
-import org.greenrobot.eventbus.EventBus;
-
 /**
  * 输入学校信息
  */
@@ -67,9 +65,6 @@ public class TypeRegisterTweFragment extends BaseFragment<TypeRegisterTwePresent
 
     @Override
     protected void onBindData() {
-        // Registered here and unregistered in onDestroy; the pair must stay balanced or
-        // registering twice throws.
-        EventBus.getDefault().register(this);
     }
 
     @OnClick({R.id.typeregistertwe_linearlayout_chooseschoolinfo, R.id.typeregistertwe_linearlayout_choosecollegeinfo,
@@ -124,14 +119,6 @@ public class TypeRegisterTweFragment extends BaseFragment<TypeRegisterTwePresent
                 ((LoginActivity) requireActivity()).typeRegisterThree();
                 break;
         }
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Unregisters after super.onDestroy; skipping this would leave the bus holding the
-        // fragment.
-        EventBus.getDefault().unregister(this);
     }
 
     /**

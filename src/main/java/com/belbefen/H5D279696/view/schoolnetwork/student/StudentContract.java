@@ -11,7 +11,7 @@ public class StudentContract {
         void uploadSomeStudentsForSameCityNewSuccess(StudentInfoBean msg, int resultCode);
     }
 
-    static abstract class Presenter extends BasePresenter<View> {
+    static abstract class presenter extends BasePresenter<View> {
         public abstract void readSomeStudentsForSameCityNew(String selectType, String phone, String longitude, String latitude, String provinceLocation, String cityLocation, String searchProvince, String searchCity, String searchSchoolId, String userHomeProvince, String userHomeCity, String collegeId, String classYear, String education, String sex, String schoolId);
         public abstract void uploadSomeStudentsForSameCityNew(String maxSchoolUserId, String selectType, String phone, String longitude, String latitude, String provinceLocation, String cityLocation, String searchProvince, String searchCity, String searchSchoolId, String userHomeProvince, String userHomeCity, String collegeId, String classYear, String education, String sex, String schoolId);
     }

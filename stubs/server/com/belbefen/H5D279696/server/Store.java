@@ -1,0 +1,77 @@
+package com.belbefen.H5D279696.server;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The stand-in server's accounts. A user is a map of the profile fields under the JSON keys that the
+ * app's beans read (school_user_phone, school_user_nickame, ...); every route file reads and writes
+ * them here. Other state (posts, friends, ...) lives in the route file that owns it.
+ */
+public class Store {
+
+    /** Accounts by phone number, in the order they were created. */
+    public final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();
+    /** The last SMS code sent to each phone. */
+    public final Map<String, String> sentCodes = new ConcurrentHashMap<>();
+    /** Phone numbers whose account is closed down (banned). */
+    public final java.util.Set<String> closedDown = ConcurrentHashMap.newKeySet();
+
+    /** Friends of each phone (both directions are stored). */
+    public final Map<String, java.util.Set<String>> friends = new ConcurrentHashMap<>();
+    /** The phones each phone follows (喜欢). */
+    public final Map<String, java.util.Set<String>> follows = new ConcurrentHashMap<>();
+    /** Friend requests waiting for each phone, by the requesting phone. */
+    public final Map<String, java.util.Set<String>> friendApplies = new ConcurrentHashMap<>();
+    /** Who visited each phone's profile. */
+    public final Map<String, java.util.Set<String>> visitors = new ConcurrentHashMap<>();
+
+    public static java.util.Set<String> of(Map<String, java.util.Set<String>> relation, String phone) {
+        return relation.computeIfAbsent(phone, key -> ConcurrentHashMap.newKeySet());
+    }
+
+    /** The phones that follow this phone. */
+    public java.util.List<String> followers(String phone) {
+        java.util.List<String> found = new java.util.ArrayList<>();
+        for (Map.Entry<String, java.util.Set<String>> entry : follows.entrySet()) {
+            if (entry.getValue().contains(phone)) {
+                found.add(entry.getKey());
+            }
+        }
+        return found;
+    }
+
+    public Map<String, Object> user(String phone) {
+        return phone == null ? null : users.get(phone);
+    }
+
+    /** Creates an account; the caller fills the rest of the profile. */
+    public Map<String, Object> createUser(String phone, String password, String nickname) {
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("school_user_phone", phone);
+        user.put("password", password);
+        user.put("school_user_nickame", nickname);
+        user.put("school_user_sex", "");
+        user.put("school_user_age", "");
+        user.put("school_user_signnature", "");
+        user.put("school_user_img_url", "");
+        user.put("school_user_bg_img", "");
+        user.put("school_user_home_province", "");
+        user.put("school_user_home_city", "");
+        user.put("school_user_cert_state", "noCert");
+        user.put("ryToken", "token-" + phone);
+        user.put("hideto", "show");
+        user.put("vip", "0");
+        user.put("vipEndTime", "");
+        users.put(phone, user);
+        return user;
+    }
+
+    /** The user's public fields, without the password. */
+    public Map<String, Object> profile(Map<String, Object> user) {
+        Map<String, Object> copy = new LinkedHashMap<>(user);
+        copy.remove("password");
+        return copy;
+    }
+}
