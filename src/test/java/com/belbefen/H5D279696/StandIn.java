@@ -4,11 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.belbefen.H5D279696.server.StandInServer;
+import com.belbefen.H5D279696.view.login.LoginActivity;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Map;
 
@@ -50,6 +54,23 @@ public class StandIn extends ExternalResource {
         user.put("school_pc_province", "北京市");
         user.put("school_pc_city", "北京市");
         return user;
+    }
+
+    /**
+     * Creates the account and logs it in through the app's own login screen (password, agreement
+     * ticked); returns the main screen that the login opens.
+     */
+    public Activity login(String phone, String password, String nickname) {
+        account(phone, password, nickname);
+        Activity login = Robolectric.setupActivity(LoginActivity.class);
+        ((TextView) login.findViewById(R.id.login_et_phone)).setText(phone);
+        ((TextView) login.findViewById(R.id.login_et_password)).setText(password);
+        ((CheckBox) login.findViewById(R.id.login_checkbox_useragreement)).setChecked(true);
+        ShadowLooper.idleMainLooper();
+        login.findViewById(R.id.login_btn_tologin).performClick();
+        Activity main = next(login);
+        ShadowLooper.idleMainLooper();
+        return main;
     }
 
     /** Starts the activity that from has just started, as the system would, and shows it. */

@@ -53,6 +53,10 @@ final class BlindDateRoutes {
                 user.put("beidouNum", String.valueOf(beidou - 1));
             }
             seen(read, form.get("userPhone"), templetType).add(form.get("circlePhone"));
+            if ("I".equals(templetType)) {
+                store.shownRecommended.computeIfAbsent(form.get("userPhone"), key -> new java.util.concurrent.CopyOnWriteArrayList<>())
+                        .add(new String[]{form.get("circlePhone"), java.time.LocalDate.now().toString()});
+            }
             return StandInServer.state("setSuc");
         });
     }

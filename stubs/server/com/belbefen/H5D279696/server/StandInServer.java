@@ -33,6 +33,8 @@ public class StandInServer {
     private final Gson gson = new Gson();
     private final JsonObject data;
     private final Store store = new Store();
+    /** Uploaded files by URL path, as toUploadPicInfo keeps them; served back under GET of that path. */
+    private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private HttpServer http;
 
     public StandInServer() {
@@ -46,6 +48,13 @@ public class StandInServer {
         AccountRoutes.register(this);
         PersonalDataRoutes.register(this);
         BlindDateRoutes.register(this);
+        NoticeTopicRoutes.register(this);
+        WalletRoutes.register(this);
+        BackToSeeAndApplyRoutes.register(this);
+        PostRoutes.register(this);
+        CommentRoutes.register(this);
+        SchoolNetworkRoutes.register(this);
+        FollowAndBlockRoutes.register(this);
     }
 
     public void route(String method, Route route) {
@@ -70,6 +79,10 @@ public class StandInServer {
         return baseUrl();
     }
 
+    public Map<String, byte[]> uploads() {
+        return uploads;
+    }
+
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
@@ -83,6 +96,15 @@ public class StandInServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        byte[] upload = uploads.get(path);
+        if (upload != null) {
+            exchange.getResponseHeaders().set("Content-Type", "image/" + path.substring(path.lastIndexOf('.') + 1));
+            exchange.sendResponseHeaders(200, upload.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(upload);
+            }
+            return;
+        }
         String method = path.substring(path.lastIndexOf('/') + 1);
         Route route = routes.get(method);
         int status = 200;
@@ -92,7 +114,10 @@ public class StandInServer {
                 status = 404;
                 body = "{\"stateCode\":\"noMethod\"}";
             } else {
-                Map<String, String> form = parseForm(readAll(exchange.getRequestBody()));
+                String type = exchange.getRequestHeaders().getFirst("Content-Type");
+                byte[] request = readAll(exchange.getRequestBody());
+                Map<String, String> form = type != null && type.startsWith("multipart/form-data")
+                        ? parseMultipart(request, type.substring(type.indexOf("boundary=") + 9)) : parseForm(request);
                 body = gson.toJson(route.handle(form));
             }
         } catch (Exception e) {
@@ -122,6 +147,32 @@ public class StandInServer {
             out.write(buffer, 0, n);
         }
         return out.toByteArray();
+    }
+
+    /** A multipart body: text fields as UTF-8; a file part's bytes as an ISO-8859-1 string, its name under "<field>.filename". */
+    static Map<String, String> parseMultipart(byte[] body, String boundary) {
+        Map<String, String> form = new HashMap<>();
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(java.util.regex.Pattern.quote("--" + boundary.replace("\"", "")), -1)) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0 || !part.endsWith("\r\n")) {
+                continue;
+            }
+            String headers = part.substring(0, split);
+            String value = part.substring(split + 4, part.length() - 2);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) {
+                continue;
+            }
+            if (file.find()) {
+                form.put(name.group(1) + ".filename", file.group(1));
+                form.put(name.group(1), value);
+            } else {
+                form.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+        return form;
     }
 
     static Map<String, String> parseForm(byte[] body) {

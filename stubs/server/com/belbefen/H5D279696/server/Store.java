@@ -26,6 +26,22 @@ public class Store {
     public final Map<String, java.util.Set<String>> friendApplies = new ConcurrentHashMap<>();
     /** Who visited each phone's profile. */
     public final Map<String, java.util.Set<String>> visitors = new ConcurrentHashMap<>();
+    /** Recommended people (相亲 templet "I") shown to each phone, oldest first: {shown phone, yyyy-MM-dd}. */
+    public final Map<String, java.util.List<String[]>> shownRecommended = new ConcurrentHashMap<>();
+    /**
+     * Friend requests by fa_id, each a map of fa_id, fa_set_user_phone (from), fa_set_to_user_phone (to), fa_con,
+     * fa_state (未查看, 未处理, 已同意, 已拒绝, 已取消), fa_if_read ("0" until the receiver opens it), friend_time and
+     * answer (the questions with the sender's answers); a pending one also stands in friendApplies.
+     */
+    public final Map<String, Map<String, Object>> applies = new ConcurrentHashMap<>();
+    /**
+     * Like and comment notices, oldest first: each a map of the post and sender fields the notice list
+     * shows (circle_id, circle_content, school_user_nickame, ...) plus "to" (the post owner's phone),
+     * "path" (circle, blackWall, overSchool, insideSchool) and "read" ("0" or "1").
+     */
+    public final java.util.List<Map<String, Object>> notices = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** Posts of every module, their comments, likes and collections. */
+    public final PostStore posts = new PostStore();
 
     public static java.util.Set<String> of(Map<String, java.util.Set<String>> relation, String phone) {
         return relation.computeIfAbsent(phone, key -> ConcurrentHashMap.newKeySet());

@@ -704,6 +704,13 @@ public interface ApiService {
             @Field("endtime") String endtime);
 
     @FormUrlEncoded
+    @POST("toSetFriendApplyState")
+    Observable<XiaoWangBean> toSetFriendApplyState(
+            @Field("applyId") String applyId,
+            @Field("userPhone") String userPhone,
+            @Field("handle") String handle);
+
+    @FormUrlEncoded
     @POST("toSetNoDisturbToOneUser")
     Observable<XiaoWangBean> toSetNoDisturbToOneUser(
             @Field("ownerphoneNumber") String ownerphoneNumber,

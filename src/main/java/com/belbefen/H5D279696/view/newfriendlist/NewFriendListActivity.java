@@ -128,14 +128,14 @@ public class NewFriendListActivity extends BaseActivity<NewFriendListPresenter> 
                     iyishezhi.putExtra("addMeOrMeAdd","1");//1 别人加我 2 我加别人
                     iyishezhi.putExtra("addMeId",addMeList.get(position).getFa_id());
                     iyishezhi.putExtra("addMe_fa_if_read",addMeList.get(position).getFa_if_read());
-                    iyishezhi.putExtra("addMe_position",position);
+                    iyishezhi.putExtra("addMe_position",String.valueOf(position));
                     iyishezhi.putExtra("addMeHeadIcon",addMeList.get(position).getSchool_user_img_url());
                     iyishezhi.putExtra("addMeNickName",addMeList.get(position).getSchool_user_nickame());
                     iyishezhi.putExtra("addMeSex",addMeList.get(position).getSchool_user_sex());
                     iyishezhi.putExtra("addMeAge",addMeList.get(position).getSchool_user_age());
-                    iyishezhi.putExtra("addMeSignnature",addMeList.get(position).getSchool_user_signnature());
+                    iyishezhi.putExtra("addMeSignature",addMeList.get(position).getSchool_user_signnature());
                     iyishezhi.putExtra("addMeSchoolName",addMeList.get(position).getSchool_user_school_name());
-                    iyishezhi.putExtra("addMeOtherinfo",addMeList.get(position).getFa_con());
+                    iyishezhi.putExtra("addMeAdditionInfo",addMeList.get(position).getFa_con());
                     startActivityForResult(iyishezhi,REQUESTCODE);
                 }
                 else{
@@ -202,14 +202,14 @@ public class NewFriendListActivity extends BaseActivity<NewFriendListPresenter> 
                     Intent iyishezhi=new Intent(getActivity(), NewFriendAddMeActivity.class);
                     iyishezhi.putExtra("addMeOrMeAdd","2");//1 别人加我 2 我加别人
                     iyishezhi.putExtra("addMeId",meAddList.get(position).getFa_id());
-                    iyishezhi.putExtra("addMe_position",position);
+                    iyishezhi.putExtra("addMe_position",String.valueOf(position));
                     iyishezhi.putExtra("addMeHeadIcon",meAddList.get(position).getSchool_user_img_url());
                     iyishezhi.putExtra("addMeNickName",meAddList.get(position).getSchool_user_nickame());
                     iyishezhi.putExtra("addMeSex",meAddList.get(position).getSchool_user_sex());
                     iyishezhi.putExtra("addMeAge",meAddList.get(position).getSchool_user_age());
-                    iyishezhi.putExtra("addMeSignnature",meAddList.get(position).getSchool_user_signnature());
+                    iyishezhi.putExtra("addMeSignature",meAddList.get(position).getSchool_user_signnature());
                     iyishezhi.putExtra("addMeSchoolName",meAddList.get(position).getSchool_user_school_name());
-                    iyishezhi.putExtra("addMeOtherinfo",meAddList.get(position).getFa_con());
+                    iyishezhi.putExtra("addMeAdditionInfo",meAddList.get(position).getFa_con());
                     startActivityForResult(iyishezhi,REQUESTCODE);
                 }
                 else{
@@ -356,12 +356,12 @@ public class NewFriendListActivity extends BaseActivity<NewFriendListPresenter> 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Each result code uses its own extra keys for state, read flag and position. A missing
-        // position becomes -1 and get(-1) throws.
+        // position makes parseInt throw.
         if(requestCode==REQUESTCODE && resultCode==RESULTADDMESTATE) {
             //如果返回码对的上
             String changeAddState=(String) data.getStringExtra("addMe_state");
             String changeAddRead=(String) data.getStringExtra("addMe_if_read");
-            int changePosition=(int)data.getIntExtra("addMe_pos",-1);
+            int changePosition=Integer.parseInt(data.getStringExtra("addMe_pos"));
             addMeList.get(changePosition).setFa_state(changeAddState);
             addMeList.get(changePosition).setFa_if_read(changeAddRead);
             addMeNewFriendAdapter.notifyItemChanged(changePosition, R.id.item_blackinfo_tv_friend_addme_code);
@@ -370,9 +370,9 @@ public class NewFriendListActivity extends BaseActivity<NewFriendListPresenter> 
         }
         else if(requestCode==REQUESTCODE && resultCode==RESULTJUJUE) {
             //如果返回码对的上
-            String changeAddState=(String) data.getStringExtra("addMe_jujuestate");
-            String changeAddRead=(String) data.getStringExtra("addMe_jujueread");
-            int changePosition=(int)data.getIntExtra("addMe_jujueposition",-1);
+            String changeAddState=(String) data.getStringExtra("addMe_cancel_state");
+            String changeAddRead=(String) data.getStringExtra("addMe_cancel_read");
+            int changePosition=Integer.parseInt(data.getStringExtra("addMe_cancel_position"));
             addMeList.get(changePosition).setFa_state(changeAddState);
             addMeList.get(changePosition).setFa_if_read(changeAddRead);
             addMeNewFriendAdapter.notifyItemChanged(changePosition, R.id.item_blackinfo_tv_friend_addme_code);
@@ -384,7 +384,7 @@ public class NewFriendListActivity extends BaseActivity<NewFriendListPresenter> 
             SPUtils.put(getActivity(),"if_friend_add","1");
             String changeAddState=(String) data.getStringExtra("addMe_agreeState");
             String changeAddRead=(String) data.getStringExtra("addMe_agreeRead");
-            int changePosition=(int)data.getIntExtra("addMe_agreeposition",-1);
+            int changePosition=Integer.parseInt(data.getStringExtra("addMe_agreePosition"));
             addMeList.get(changePosition).setFa_state(changeAddState);
             addMeList.get(changePosition).setFa_if_read(changeAddRead);
             addMeNewFriendAdapter.notifyItemChanged(changePosition, R.id.item_blackinfo_tv_friend_addme_code);
@@ -394,7 +394,7 @@ public class NewFriendListActivity extends BaseActivity<NewFriendListPresenter> 
         else if(requestCode==REQUESTCODE && resultCode==RESULTCANCEL) {
             //如果返回码对的上
             String changeAddState=(String) data.getStringExtra("meAdd_cancelState");
-            int changePosition=(int)data.getIntExtra("meAdd_cancelposition",-1);
+            int changePosition=Integer.parseInt(data.getStringExtra("meAdd_cancelPosition"));
             meAddList.get(changePosition).setFa_state(changeAddState);
             meAddNewFriendAdapter.notifyItemChanged(changePosition, R.id.item_tv_infostate);
 

@@ -26,7 +26,7 @@ import com.belbefen.H5D279696.view.updateheight.UpdateHeightActivity;
 import com.belbefen.H5D279696.view.updatenickname.UpdateNickNameActivity;
 import com.belbefen.H5D279696.view.updateprofessional.UpdateProfessionalActivity;
 import com.belbefen.H5D279696.view.updatesex.UpdateSexActivity;
-import com.belbefen.H5D279696.view.updatesignnature.SignatureActivity;
+import com.belbefen.H5D279696.view.updatesignnature.SignnatureActivity;
 import com.belbefen.H5D279696.view.updateuserhead.UpdateUserHeadActivity;
 import com.belbefen.H5D279696.view.updateweight.UpdateWeightActivity;
 
@@ -177,7 +177,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter> im
             }
             case R.id.personalinfo_linearlayout_signnature: {
                 if (CertStateUtil.showCertState(getActivity())) {
-                    openActivity(SignatureActivity.class);
+                    openActivity(SignnatureActivity.class);
                 }
                 break;
             }

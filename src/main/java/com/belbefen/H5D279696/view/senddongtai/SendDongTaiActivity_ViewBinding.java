@@ -46,6 +46,8 @@ public class SendDongTaiActivity_ViewBinding implements Unbinder {
     target.senddongtai_edt_sharecontext = Utils.findRequiredViewAsType(source, R.id.senddongtai_edt_sharecontext, "field 'senddongtai_edt_sharecontext'", EditText.class);
     target.senddongtai_recyclerview_picshow = Utils.findRequiredViewAsType(source, R.id.senddongtai_recyclerview_picshow, "field 'senddongtai_recyclerview_picshow'", RecyclerView.class);
     target.senddongtai_switchbutton = Utils.findRequiredViewAsType(source, R.id.senddongtai_switchbutton, "field 'senddongtai_switchbutton'", SwitchButton.class);
+    target.senddongtai_tv_showpername = Utils.findRequiredViewAsType(source, R.id.senddongtai_tv_showpername, "field 'senddongtai_tv_showpername'", TextView.class);
+    target.senddongtai_tv_sendweizhi = Utils.findRequiredViewAsType(source, R.id.senddongtai_tv_sendweizhi, "field 'senddongtai_tv_sendweizhi'", TextView.class);
     target.senddongtai_linearlayout_hide_type = Utils.findRequiredViewAsType(source, R.id.senddongtai_linearlayout_hide_type, "field 'senddongtai_linearlayout_hide_type'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.senddongtai_linearlayout_sendweizhi, "field 'senddongtai_linearlayout_sendweizhi' and method 'onClick'");
     target.senddongtai_linearlayout_sendweizhi = Utils.castView(view, R.id.senddongtai_linearlayout_sendweizhi, "field 'senddongtai_linearlayout_sendweizhi'", LinearLayout.class);
@@ -93,6 +95,8 @@ public class SendDongTaiActivity_ViewBinding implements Unbinder {
     target.senddongtai_edt_sharecontext = null;
     target.senddongtai_recyclerview_picshow = null;
     target.senddongtai_switchbutton = null;
+    target.senddongtai_tv_showpername = null;
+    target.senddongtai_tv_sendweizhi = null;
     target.senddongtai_linearlayout_hide_type = null;
     target.senddongtai_linearlayout_sendweizhi = null;
 

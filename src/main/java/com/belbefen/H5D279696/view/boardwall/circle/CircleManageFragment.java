@@ -44,7 +44,7 @@ import com.belbefen.H5D279696.utils.TDeviceUtils;
 import com.belbefen.H5D279696.utils.UnifyUtils;
 import com.belbefen.H5D279696.view.chooseschool.ChooseSchoolActivity;
 import com.belbefen.H5D279696.view.schoolnetwork.student.StudentFragment;
-import com.belbefen.H5D279696.view.unreadmessage.UnReadMessageActivity;
+import com.belbefen.H5D279696.view.noreadmessage.NoReadMessageActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -183,7 +183,7 @@ public class CircleManageFragment extends BaseFragment<CircleManagePresenter> im
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.circle_framelayout_new_message:
-                Intent intent = new Intent(getActivity(), UnReadMessageActivity.class);
+                Intent intent = new Intent(getActivity(), NoReadMessageActivity.class);
                 intent.putExtra("unReadInfoPath", "circle");
                 intent.putExtra("unReadModuleType", "circle");
                 intent.putExtra("dongTaiCode", "2");

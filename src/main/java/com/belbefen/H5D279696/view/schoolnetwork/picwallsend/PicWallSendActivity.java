@@ -244,7 +244,7 @@ public class PicWallSendActivity extends BaseActivity<PicWallSendPresenter> impl
         chat_room_send_recyclerview_show.addItemDecoration(new GridSpacingItemDecoration(3, ScreenUtils.dip2px(getActivity(), 8), false));
         mAdapter = new GridImageAdapter(getActivity(), onAddPicClickListener);
         // Restores the selection saved under "selectorList" when the activity is recreated.
-        if (savedInstanceState != null && (ArrayList<LocalMedia>) savedInstanceState.getParcelableArrayList("selectorList") != null) {
+        if (savedInstanceState != null && savedInstanceState.getParcelableArrayList("selectorList") != null) {
             mAdapter.setList(savedInstanceState.getParcelableArrayList("selectorList"));
         }
         mAdapter.setSelectMax(9);

@@ -1,0 +1,67 @@
+package com.belbefen.H5D279696.view.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeNoException;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.belbefen.H5D279696.InitApp;
+import com.belbefen.H5D279696.R;
+import com.belbefen.H5D279696.StandIn;
+import com.belbefen.H5D279696.server.Store;
+import com.belbefen.H5D279696.sql.Friend;
+import com.belbefen.H5D279696.sql.Friend_;
+import com.belbefen.H5D279696.utils.SPUtils;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Job 12 and the main screen: five tabs after login, and what the 消息 tab syncs when it loads. */
+@RunWith(RobolectricTestRunner.class)
+public class MainTest {
+
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    @Test
+    public void afterLoginTheFiveTabsAreThereAndTheFirstShows() {
+        Activity main = standIn.login("13800000001", "abc123", "小明");
+        BottomNavigationView tabs = main.findViewById(R.id.main_bottom_navigation);
+        assertEquals(5, tabs.getMenu().size());
+        assertEquals("相亲", tabs.getMenu().getItem(0).getTitle().toString());
+        assertEquals("我的", tabs.getMenu().getItem(4).getTitle().toString());
+        assertTrue(main.findViewById(R.id.a_blind_date_new_page_relativelayout_toolbar).isShown());
+        tabs.setSelectedItemId(R.id.main_menu_schoolnetwork);
+        ShadowLooper.idleMainLooper();
+        assertTrue(!main.findViewById(R.id.a_blind_date_new_page_relativelayout_toolbar).isShown());
+    }
+
+    @Test
+    public void theMessageTabSavesFriendsAndCounters() {
+        try {
+            InitApp.getmBoxStore();
+        } catch (Throwable noNativeLibrary) {
+            // ObjectBox serves its JVM library for x86_64 Linux only (README).
+            assumeNoException(noNativeLibrary);
+        }
+        standIn.account("13800000002", "abc123", "小红");
+        Store store = standIn.server.store();
+        Store.of(store.friends, "13800000001").add("13800000002");
+        Store.of(store.friends, "13800000002").add("13800000001");
+        Store.of(store.friendApplies, "13800000001").add("13800000009");
+        Activity main = standIn.login("13800000001", "abc123", "小明");
+        ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.main_menu_message);
+        ShadowLooper.idleMainLooper();
+        assertEquals("1", SPUtils.get(main, "friendnum", ""));
+        assertEquals("1", SPUtils.get(main, "notifiacationnum", ""));
+        assertEquals("0", SPUtils.get(main, "vipInfo", ""));
+        Friend friend = InitApp.getmBoxStore().boxFor(Friend.class).query().equal(Friend_.userPhone, "13800000002").build().findFirst();
+        assertEquals("小红", friend.getUserNickName());
+    }
+}

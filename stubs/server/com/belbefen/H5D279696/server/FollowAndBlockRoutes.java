@@ -1,0 +1,99 @@
+package com.belbefen.H5D279696.server;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The follow list, blocking a user from one's chat (a switch: each call turns it over) and its list,
+ * and the three privacy switches (school_user_friendship, if_friend, if_question).
+ */
+final class FollowAndBlockRoutes {
+
+    /** The phones each phone has blocked from chatting with it. */
+    static final Map<String, Set<String>> CHAT_BLOCKS = new ConcurrentHashMap<>();
+
+    private static final String[] SECRET_FIELDS = {"school_user_friendship", "if_friend", "if_question"};
+
+    private FollowAndBlockRoutes() {
+    }
+
+    static void register(StandInServer server) {
+        Store store = server.store();
+        server.route("toReadSelfFollowList", form -> {
+            String phone = form.get("userphone");
+            if (store.user(phone) == null) {
+                return StandInServer.state("noData");
+            }
+            List<Map<String, Object>> message = new ArrayList<>();
+            for (String other : Store.of(store.follows, phone)) {
+                Map<String, Object> row = row(store, other);
+                if (row != null) {
+                    row.put("fa_set_user_phone", phone);
+                    row.put("fa_set_to_user_phone", other);
+                    message.add(row);
+                }
+            }
+            Map<String, Object> answer = StandInServer.state("rightData");
+            answer.put("message", message);
+            return answer;
+        });
+        server.route("toSetUserBlockChat", form -> {
+            String phone = form.get("userphonenumber");
+            String other = form.get("ownerphonenumber");
+            if (store.user(phone) == null || store.user(other) == null) {
+                return StandInServer.state("setFail");
+            }
+            Set<String> blocked = Store.of(CHAT_BLOCKS, phone);
+            if (!blocked.remove(other)) {
+                blocked.add(other);
+            }
+            return StandInServer.state("setSuc");
+        });
+        server.route("toReadSelfBlockChatList", form -> {
+            String phone = form.get("user_phone");
+            if (store.user(phone) == null) {
+                return StandInServer.state("noData");
+            }
+            List<Map<String, Object>> message = new ArrayList<>();
+            for (String other : Store.of(CHAT_BLOCKS, phone)) {
+                Map<String, Object> row = row(store, other);
+                if (row != null) {
+                    row.put("block_set_to_user_phone", other);
+                    message.add(row);
+                }
+            }
+            Map<String, Object> answer = StandInServer.state("rightData");
+            answer.put("message", message);
+            return answer;
+        });
+        // key 0: 隐藏正在匿名, 1: 接受好友申请, 2: 话题是否审核; secretInfo "1" on, "0" off
+        server.route("toSetSecretInfo", form -> {
+            Map<String, Object> user = store.user(form.get("userId"));
+            String key = form.get("key");
+            String value = form.get("secretInfo");
+            if (user == null || !("0".equals(value) || "1".equals(value))
+                    || !("0".equals(key) || "1".equals(key) || "2".equals(key))) {
+                return StandInServer.state("setFail");
+            }
+            user.put(SECRET_FIELDS[Integer.parseInt(key)], value);
+            return StandInServer.state("setSuc");
+        });
+    }
+
+    private static Map<String, Object> row(Store store, String phone) {
+        Map<String, Object> user = store.user(phone);
+        if (user == null) {
+            return null;
+        }
+        Map<String, Object> row = new java.util.LinkedHashMap<>();
+        for (String field : new String[]{"school_user_phone", "school_user_nickame", "school_user_sex", "school_user_age",
+                "school_user_school_name", "school_user_img_url", "school_user_signnature"}) {
+            row.put(field, user.getOrDefault(field, ""));
+        }
+        row.put("block_if_hide", "0");
+        return row;
+    }
+}

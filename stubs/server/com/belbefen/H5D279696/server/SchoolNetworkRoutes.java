@@ -1,0 +1,71 @@
+package com.belbefen.H5D279696.server;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * The school network's own routes: same-city students with the filters of the 同学 tab (paged by the
+ * phone of the last student shown) and who may see one's photo wall. A student hidden through
+ * toUpdatePersonalInfo (updateType "stuHide", changeData "1") is left out of the lists.
+ */
+final class SchoolNetworkRoutes {
+
+    private static final int PAGE = 10;
+
+    private SchoolNetworkRoutes() {
+    }
+
+    static void register(StandInServer server) {
+        Store store = server.store();
+        server.route("toReadSomeStudentsForSameCity", form -> students(store, form, null));
+        server.route("toUploadSomeStudentsForSameCity", form -> students(store, form, form.get("maxSchoolUserId")));
+        server.route("toSetPicWallPermission", form -> {
+            Map<String, Object> user = store.user(form.get("userPhone"));
+            if (user == null || empty(form.get("picWallPermission"))) {
+                return StandInServer.state("setFail");
+            }
+            user.put("picWallPermission", form.get("picWallPermission"));
+            return StandInServer.state("setSuc");
+        });
+    }
+
+    private static Map<String, Object> students(Store store, Map<String, String> form, String after) {
+        if (store.user(form.get("phone")) == null || empty(form.get("cityLocation"))) {
+            return StandInServer.state("noData");
+        }
+        TreeMap<String, Map<String, Object>> byPhone = new TreeMap<>(store.users);
+        List<Map<String, Object>> found = new ArrayList<>();
+        String last = null;
+        for (Map<String, Object> user : (after == null ? byPhone : byPhone.tailMap(after, false)).values()) {
+            if ("1".equals(user.get("stuHide"))
+                    || !form.get("cityLocation").equals(user.get("school_pc_city"))
+                    || !matches(form.get("searchSchoolId"), user.get("school_user_school_id"))
+                    || !matches(form.get("collegeId"), user.get("school_user_academy_id"))
+                    || !matches(form.get("classYear"), user.get("school_user_class"))
+                    || !matches(form.get("education"), user.get("school_user_education"))
+                    || !matches(form.get("sex"), user.get("school_user_sex"))) {
+                continue;
+            }
+            found.add(store.profile(user));
+            last = (String) user.get("school_user_phone");
+            if (found.size() == PAGE) {
+                break;
+            }
+        }
+        Map<String, Object> answer = StandInServer.state("rightData");
+        answer.put("maxSchoolUserId", last == null ? after : last);
+        answer.put("message", found);
+        return answer;
+    }
+
+    /** An empty filter matches everyone. */
+    private static boolean matches(String filter, Object value) {
+        return empty(filter) || filter.equals(value);
+    }
+
+    private static boolean empty(String value) {
+        return value == null || value.isEmpty();
+    }
+}
