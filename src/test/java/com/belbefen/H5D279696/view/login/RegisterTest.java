@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belbefen.H5D279696.R;
 import com.belbefen.H5D279696.StandIn;
 import com.belbefen.H5D279696.utils.SPUtils;
+import com.belbefen.H5D279696.view.finishregister.FinishRegisterActivity;
 import com.belbefen.H5D279696.view.main.MainActivity;
 import com.belbefen.H5D279696.view.registerfinish.RegisterFinishActivity;
 import com.belbefen.H5D279696.view.useragreement.UserAgreementActivity;
@@ -79,6 +80,22 @@ public class RegisterTest {
         click(done, R.id.registersuccess_btn_tologin);
         assertEquals(MainActivity.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());
         assertEquals("1", SPUtils.get(done, "loginState", ""));
+    }
+
+    @Test
+    public void theOlderFinishScreenLogsInWithTheStoredAccountOrGoesBack() {
+        standIn.account("13800000004", "abc123", "小丽");
+        SPUtils.put(login, "USERPHONE", "13800000004");
+        SPUtils.put(login, "USERPWD", "abc999");
+        Activity finish = Robolectric.setupActivity(FinishRegisterActivity.class);
+        click(finish, R.id.updatepwdorregistersuccess_btn_tologin);
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        SPUtils.put(login, "USERPWD", "abc123");
+        click(finish, R.id.updatepwdorregistersuccess_btn_tologin);
+        assertEquals(MainActivity.class.getName(), shadowOf(finish).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("小丽", SPUtils.get(finish, "NICKNAME", ""));
+        click(finish, R.id.updatepwdorregistersuccess_btn_backlogin);
+        assertEquals(100, shadowOf(finish).getResultCode());
     }
 
     @Test

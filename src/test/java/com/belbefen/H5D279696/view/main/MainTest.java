@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeNoException;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
 import android.view.View;
 
 import com.belbefen.H5D279696.InitApp;
@@ -20,9 +22,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 12 and the main screen: five tabs after login, and what the 消息 tab syncs when it loads. */
+/** Jobs 12 and 13 and the main screen: five tabs after login, and what the 消息 tab syncs when it loads. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
 
@@ -44,12 +47,7 @@ public class MainTest {
 
     @Test
     public void theMessageTabSavesFriendsAndCounters() {
-        try {
-            InitApp.getmBoxStore();
-        } catch (Throwable noNativeLibrary) {
-            // ObjectBox serves its JVM library for x86_64 Linux only (README).
-            assumeNoException(noNativeLibrary);
-        }
+        assumeFriendStore();
         standIn.account("13800000002", "abc123", "小红");
         Store store = standIn.server.store();
         Store.of(store.friends, "13800000001").add("13800000002");
@@ -63,5 +61,30 @@ public class MainTest {
         assertEquals("0", SPUtils.get(main, "vipInfo", ""));
         Friend friend = InitApp.getmBoxStore().boxFor(Friend.class).query().equal(Friend_.userPhone, "13800000002").build().findFirst();
         assertEquals("小红", friend.getUserNickName());
+    }
+
+    @Test
+    public void anOlderAppIsAskedToUpgradeAndMayPutItOff() throws InterruptedException {
+        assumeFriendStore();
+        standIn.server.data().getAsJsonObject("appVersion").addProperty("android_version_num", "2");
+        Activity main = standIn.login("13800000001", "abc123", "小明");
+        ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.main_menu_message);
+        ShadowLooper.idleMainLooper();
+        Thread.sleep(3000);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertEquals(standIn.server.data().getAsJsonObject("appVersion").get("content").getAsString(),
+                ((TextView) prompt.findViewById(R.id.dialog_upload_app_version_tv_content)).getText().toString());
+        prompt.findViewById(R.id.dialog_upload_app_version_tv_cancel).performClick();
+        assertTrue(!prompt.isShowing());
+        assertTrue(!String.valueOf(SPUtils.get(main, "uploadapptips", "")).isEmpty());
+    }
+
+    private static void assumeFriendStore() {
+        try {
+            InitApp.getmBoxStore();
+        } catch (Throwable noNativeLibrary) {
+            // ObjectBox serves its JVM library for x86_64 Linux only (README).
+            assumeNoException(noNativeLibrary);
+        }
     }
 }
