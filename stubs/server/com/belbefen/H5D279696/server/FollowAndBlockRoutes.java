@@ -8,7 +8,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The follow list, blocking a user from one's chat (a switch: each call turns it over) and its list,
- * and the three privacy switches (school_user_friendship, if_friend, if_question).
+ * the block list (Store.blocks), the three privacy switches (school_user_friendship, if_friend, if_question)
+ * and the message-reminder switches (school_user_notice_switch "on"/"off", _if_ring and _if_shake "1"/"0").
  */
 final class FollowAndBlockRoutes {
 
@@ -68,6 +69,47 @@ final class FollowAndBlockRoutes {
             Map<String, Object> answer = StandInServer.state("rightData");
             answer.put("message", message);
             return answer;
+        });
+        server.route("toReadSelfBlockList", form -> {
+            String phone = form.get("userphone");
+            if (store.user(phone) == null) {
+                return StandInServer.state("noData");
+            }
+            List<Map<String, Object>> message = new ArrayList<>();
+            for (String other : Store.of(store.blocks, phone)) {
+                Map<String, Object> row = row(store, other);
+                if (row != null) {
+                    row.put("block_set_to_user_phone", other);
+                    message.add(row);
+                }
+            }
+            Map<String, Object> answer = StandInServer.state("rightData");
+            answer.put("message", message);
+            return answer;
+        });
+        // settingType switch: all reminders (off also turns ring and shake off), ring, shake; changeValue "1" or "0"
+        server.route("toSettingMessageMind", form -> {
+            Map<String, Object> user = store.user(form.get("userPhone"));
+            String type = form.get("settingType");
+            String value = form.get("changeValue");
+            if (user == null || !("0".equals(value) || "1".equals(value))) {
+                return StandInServer.state("setFail");
+            }
+            if ("switch".equals(type)) {
+                user.put("school_user_notice_switch", "1".equals(value) ? "on" : "off");
+                if ("0".equals(value)) {
+                    user.put("school_user_notice_if_ring", "0");
+                    user.put("school_user_notice_if_shake", "0");
+                }
+            } else if ("ring".equals(type) || "shake".equals(type)) {
+                if ("off".equals(user.get("school_user_notice_switch"))) {
+                    return StandInServer.state("setFail");
+                }
+                user.put("school_user_notice_if_" + type, value);
+            } else {
+                return StandInServer.state("setFail");
+            }
+            return StandInServer.state("setSuc");
         });
         // key 0: 隐藏正在匿名, 1: 接受好友申请, 2: 话题是否审核; secretInfo "1" on, "0" off
         server.route("toSetSecretInfo", form -> {

@@ -123,9 +123,23 @@ final class PostRoutes {
             return answer;
         });
 
-        // 发布. SendDongTaiPresenter: phone 1, content 2, path 5, pictures 9, video 11, school 14, permission 21
-        server.route("toSendDongTaiInfo", form -> send(store, form.get("niming"), form.get("imid"), form.get("dt_splb_id"),
-                form.get("dt_location"), null, form.get("forwardQid"), null, form.get("imgUrls"), form.get("videoUrls"), null));
+        // 发布 (SendDongTaiPresenter, SendInfoActivity, DiscoverSendActivity): phone 1, content 2, title 3, path 5, type 6,
+        // pictures 9, video 11, link 12, school 14, topics or channels 15, place 16, permission 21
+        server.route("toSendDongTaiInfo", form -> {
+            Map<String, Object> answer = send(store, form.get("niming"), form.get("imid"), form.get("dt_splb_id"),
+                    form.get("dt_location"), null, form.get("forwardQid"), null, form.get("imgUrls"), form.get("videoUrls"),
+                    form.get("dt_sf"));
+            PostStore.Post post = posts.post(String.valueOf(answer.get("cirlcleId")));
+            if (post != null) {
+                post.title = PostStore.str(form.get("dt_bt"));
+                post.position = PostStore.str(form.get("dt_city"));
+                if (!PostStore.empty(form.get("linkUrl"))) {
+                    post.link = form.get("linkUrl");
+                    post.contentType = "link";
+                }
+            }
+            return answer;
+        });
         // phone 1, content 2, anonymity 5, path 6, pictures 10, video 12, school 14, permission 17
         server.route("toSendBlackWallInfo", form -> send(store, form.get("type"), form.get("qid"), form.get("content"),
                 form.get("schoolInfo"), null, form.get("index"), form.get("niming"), form.get("imgUrls"), form.get("videoUrls"),

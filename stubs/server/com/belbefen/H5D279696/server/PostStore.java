@@ -43,6 +43,7 @@ public class PostStore {
         /** "show", or "hide" for an anonymous post. */
         public String hide;
         public String contentType;
+        public String title = "";
         public String video;
         public String link;
         public final List<String> images = new ArrayList<>();
@@ -124,7 +125,7 @@ public class PostStore {
         post.images.addAll(list(images));
         post.video = empty(video) ? "" : video;
         post.link = "";
-        post.contentType = !post.video.isEmpty() ? "video" : post.images.isEmpty() ? "txt" : "photo";
+        post.contentType = !post.video.isEmpty() ? "vedio" : post.images.isEmpty() ? "txt" : "photo";
         post.time = now();
         posts.add(post);
         return post;
@@ -236,7 +237,7 @@ public class PostStore {
         row.put("circle_read_permission", post.permission);
         row.put("circle_send_position", post.permission);
         row.put("content_type", post.contentType);
-        row.put("title", "");
+        row.put("title", post.title);
         row.put("province", post.province);
         row.put("city", post.city);
         row.put("topic", new ArrayList<>(post.topics));

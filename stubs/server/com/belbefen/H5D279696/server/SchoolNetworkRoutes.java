@@ -6,9 +6,10 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * The school network's own routes: same-city students with the filters of the 同学 tab (paged by the
- * phone of the last student shown) and who may see one's photo wall. A student hidden through
- * toUpdatePersonalInfo (updateType "stuHide", changeData "1") is left out of the lists.
+ * The school network's own routes: students whose school is in the asker's school city (selectType
+ * schoolCity; the asker must send a location), with the filters of the 同学 tab (paged by the phone of
+ * the last student shown), and who may see one's photo wall. A student hidden through
+ * toUpdatePersonalInfo (updateType "stuHide", changeData "1", kept as hideto) is left out of the lists.
  */
 final class SchoolNetworkRoutes {
 
@@ -26,21 +27,21 @@ final class SchoolNetworkRoutes {
             if (user == null || empty(form.get("picWallPermission"))) {
                 return StandInServer.state("setFail");
             }
-            user.put("picWallPermission", form.get("picWallPermission"));
+            user.put("school_user_picture_permission", form.get("picWallPermission"));
             return StandInServer.state("setSuc");
         });
     }
 
     private static Map<String, Object> students(Store store, Map<String, String> form, String after) {
-        if (store.user(form.get("phone")) == null || empty(form.get("cityLocation"))) {
+        if (store.user(form.get("phone")) == null || empty(form.get("longitude")) || empty(form.get("latitude"))) {
             return StandInServer.state("noData");
         }
         TreeMap<String, Map<String, Object>> byPhone = new TreeMap<>(store.users);
         List<Map<String, Object>> found = new ArrayList<>();
         String last = null;
         for (Map<String, Object> user : (after == null ? byPhone : byPhone.tailMap(after, false)).values()) {
-            if ("1".equals(user.get("stuHide"))
-                    || !form.get("cityLocation").equals(user.get("school_pc_city"))
+            if ("1".equals(user.get("hideto"))
+                    || !matches(form.get("searchCity"), user.get("school_pc_city"))
                     || !matches(form.get("searchSchoolId"), user.get("school_user_school_id"))
                     || !matches(form.get("collegeId"), user.get("school_user_academy_id"))
                     || !matches(form.get("classYear"), user.get("school_user_class"))

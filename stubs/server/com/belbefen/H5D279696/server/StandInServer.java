@@ -55,6 +55,8 @@ public class StandInServer {
         CommentRoutes.register(this);
         SchoolNetworkRoutes.register(this);
         FollowAndBlockRoutes.register(this);
+        ProfileRoutes.register(this);
+        FriendRoutes.register(this);
     }
 
     public void route(String method, Route route) {

@@ -1428,7 +1428,7 @@ public class UnifyUtils {
      * @return
      */
     public static String showAddFriendNotificationNum(Activity mActivity) {
-        return (String) SPUtils.get(mActivity, "friendnumber", "");
+        return (String) SPUtils.get(mActivity, "friendnumber", "0");
     }
 
     /**

@@ -279,7 +279,7 @@ public class AddresslistFragment extends BaseFragment<AddresslistPresenter> impl
                     // a rename.
                     SPUtils.put(getActivity(), String.valueOf(-1), position);
                     Intent intent = new Intent(getActivity(), OtherPeopleInfoActivity.class);
-                    intent.putExtra("otherpeoplephone", mList.get(position).getFa_set_to_user_phone());
+                    intent.putExtra("checkOtherPeoplePhone", mList.get(position).getFa_set_to_user_phone());
                     intent.putExtra("path", "circle");
                     startActivity(intent);
                 }
@@ -288,7 +288,7 @@ public class AddresslistFragment extends BaseFragment<AddresslistPresenter> impl
                 public void onItemClick(int position) {
                     SPUtils.put(getActivity(), String.valueOf(-1), position);
                     Intent intent = new Intent(getActivity(), OtherPeopleInfoActivity.class);
-                    intent.putExtra("otherpeoplephone", mList.get(position).getFa_set_to_user_phone());
+                    intent.putExtra("checkOtherPeoplePhone", mList.get(position).getFa_set_to_user_phone());
                     intent.putExtra("path", "circle");
                     startActivity(intent);
                 }

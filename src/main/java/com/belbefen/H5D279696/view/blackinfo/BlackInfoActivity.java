@@ -71,7 +71,7 @@ public class BlackInfoActivity extends BaseActivity<BlackInfoPresenter> implemen
                         if (!mList.get(position).getSchool_user_nickame().equals(InitApp.getUserNickName())) {
                             //说明不是自己
                             Intent intent = new Intent(getActivity(), OtherPeopleInfoActivity.class);
-                            intent.putExtra("otherpeoplephone", mList.get(position).getSchool_user_phone());
+                            intent.putExtra("checkOtherPeoplePhone", mList.get(position).getSchool_user_phone());
                             intent.putExtra("path", "circle");
                             startActivity(intent);
                         } else {

@@ -64,7 +64,7 @@ public class FollowActivity extends BaseActivity<FollowPresenter> implements Fol
                         // Unlike the blacklist, every row opens the public profile and uses the
                         // followed user's phone, not the row owner's phone.
                         Intent intent = new Intent(getActivity(), OtherPeopleInfoActivity.class);
-                        intent.putExtra("otherpeoplephone", mList.get(position).getFa_set_to_user_phone());
+                        intent.putExtra("checkOtherPeoplePhone", mList.get(position).getFa_set_to_user_phone());
                         intent.putExtra("path", "circle");
                         startActivity(intent);
                     }

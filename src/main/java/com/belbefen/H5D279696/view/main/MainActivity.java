@@ -127,8 +127,8 @@ public class MainActivity extends BaseActivity implements ABlindDateFragment.Cal
         } else {
             transaction.add(R.id.main_framelayout, fragment);
         }
-        transaction.commitNow();
         currentFragment = fragment;
+        transaction.commitNow();
     }
 
     //去广场看看

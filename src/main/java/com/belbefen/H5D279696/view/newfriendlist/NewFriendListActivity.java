@@ -145,7 +145,7 @@ public class NewFriendListActivity extends BaseActivity<NewFriendListPresenter> 
                     }
                     else{
                         Intent intent = new Intent(getActivity(), OtherPeopleInfoActivity.class);
-                        intent.putExtra("otherpeoplephone", addMeList.get(position).getFa_set_user_phone());
+                        intent.putExtra("checkOtherPeoplePhone", addMeList.get(position).getFa_set_user_phone());
                         intent.putExtra("path", "circle");
                         startActivity(intent);
                     }
@@ -162,7 +162,7 @@ public class NewFriendListActivity extends BaseActivity<NewFriendListPresenter> 
                 if(!addMeList.get(position).getSchool_user_nickame().equals(InitApp.getUserNickName()))
                 {
                     Intent gerenxinxi=new Intent(getActivity(), OtherPeopleInfoActivity.class);
-                    gerenxinxi.putExtra("otherpeoplephone",addMeList.get(position).getFa_set_user_phone());
+                    gerenxinxi.putExtra("checkOtherPeoplePhone",addMeList.get(position).getFa_set_user_phone());
                     String path="circle";
                     gerenxinxi.putExtra("path",path);
                     startActivity(gerenxinxi);
@@ -215,7 +215,7 @@ public class NewFriendListActivity extends BaseActivity<NewFriendListPresenter> 
                 else{
                     //进入对方的空间界面
                     Intent intent = new Intent(getActivity(), OtherPeopleInfoActivity.class);
-                    intent.putExtra("otherpeoplephone", meAddList.get(position).getFa_set_to_user_phone());
+                    intent.putExtra("checkOtherPeoplePhone", meAddList.get(position).getFa_set_to_user_phone());
                     intent.putExtra("path", "circle");
                     startActivity(intent);
                 }
@@ -226,7 +226,7 @@ public class NewFriendListActivity extends BaseActivity<NewFriendListPresenter> 
                 if(!meAddList.get(position).getSchool_user_nickame().equals(InitApp.getUserNickName()))
                 {
                     Intent gerenxinxi=new Intent(getActivity(), OtherPeopleInfoActivity.class);
-                    gerenxinxi.putExtra("otherpeoplephone",meAddList.get(position).getFa_set_to_user_phone());
+                    gerenxinxi.putExtra("checkOtherPeoplePhone",meAddList.get(position).getFa_set_to_user_phone());
                     String path="circle";
                     gerenxinxi.putExtra("path",path);
                     startActivity(gerenxinxi);
@@ -261,7 +261,7 @@ public class NewFriendListActivity extends BaseActivity<NewFriendListPresenter> 
         addMeList.get(position).setFa_if_read("1");
         addMeNewFriendAdapter.notifyItemChanged(position, R.id.item_blackinfo_tv_friend_addme_code);
         Intent gerenxinxi=new Intent(getActivity(), OtherPeopleInfoActivity.class);
-        gerenxinxi.putExtra("otherpeoplephone",addMeList.get(position).getFa_set_user_phone());
+        gerenxinxi.putExtra("checkOtherPeoplePhone",addMeList.get(position).getFa_set_user_phone());
         String path="circle";
         gerenxinxi.putExtra("path",path);
         startActivity(gerenxinxi);

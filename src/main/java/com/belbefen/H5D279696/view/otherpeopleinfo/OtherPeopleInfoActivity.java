@@ -300,6 +300,9 @@ public class OtherPeopleInfoActivity extends BaseActivity<OtherPeopleInfoPresent
             StatusBarHeight.showStatusBarHeight(home_top_info_relativelayout_back, getActivity());
             StatusBarHeight.showStatusBarHeight(home_top_info_relativelayout_more, getActivity());
             getPresenter().readOtherPeopleInfo(UnifyUtils.showUserPhone(getActivity()), otherPeoplePhone, UnifyUtils.showUserSchoolId(getActivity()));
+            if (!UnifyUtils.showUserPhone(getActivity()).equals(otherPeoplePhone)) {
+                getPresenter().setUserSee(otherPeoplePhone, UnifyUtils.showUserSchoolId(getActivity()), UnifyUtils.showUserPhone(getActivity()));
+            }
             // Pull-to-refresh is turned off; only loading more at the bottom is allowed. Each page
             // asks for posts older than minCirCleIdOfClient.
             dongtai_smartrefreshlayout.setEnableRefresh(false);

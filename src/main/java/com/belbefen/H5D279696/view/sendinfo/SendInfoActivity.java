@@ -400,16 +400,15 @@ public class SendInfoActivity extends BaseActivity<SendInfoPresenter> implements
         String type = !TextUtils.isEmpty(linkUrl) ? "link" : (picNumber > 0 ? "photo" : "txt");
         String content = senddongtai_edt_sharecontext.getText().toString().trim();
         if ("3".equals(sendInfoPosition)) {
-            getPresenter().sendBlackWallInfo(UnifyUtils.showUserPhone(getActivity()), content, path,
-                    UnifyUtils.showUserSchoolId(getActivity()), hideState, type, NowTimeUtils.getTime(),
-                    null, null, imgUrls, null, null, linkUrl, UnifyUtils.showUserSchoolName(getActivity()),
+            getPresenter().sendBlackWallInfo(UnifyUtils.showUserPhone(getActivity()), content, null,
+                    type, hideState, path, NowTimeUtils.getTime(),
+                    null, null, imgUrls, null, null, linkUrl, UnifyUtils.showUserSchoolId(getActivity()),
                     UnifyUtils.listToString(topicList), locationCity, defaultPermission, String.valueOf(picNumber));
         } else {
-            getPresenter().sendDongTaiInfo(UnifyUtils.showUserPhone(getActivity()), content, path,
-                    UnifyUtils.showUserSchoolId(getActivity()), type, NowTimeUtils.getTime(),
-                    null, null, imgUrls, null, null, String.valueOf(picNumber), linkUrl,
-                    UnifyUtils.showUserSchoolName(getActivity()), UnifyUtils.listToString(topicList), locationCity,
-                    null, defaultPermission, null, null, null);
+            getPresenter().sendDongTaiInfo(UnifyUtils.showUserPhone(getActivity()), content, null, null,
+                    path, type, NowTimeUtils.getTime(), null, imgUrls, null, null, linkUrl, null,
+                    UnifyUtils.showUserSchoolId(getActivity()), UnifyUtils.listToString(topicList), locationCity,
+                    String.valueOf(picNumber), null, UnifyUtils.showUserSchoolName(getActivity()), null, defaultPermission);
         }
     }
 

@@ -314,13 +314,13 @@ public class StudentActivity extends BaseActivity<StudentPresenter> implements S
                     // open only when CertStateUtil.showCertState returns true.
                     if (studentList.get(position).getSchool_user_phone().equals(userPhone)) {//个人详细信息
                         Intent intent = new Intent(getActivity(), OtherPeopleInfoActivity.class);
-                        intent.putExtra("otherpeoplephone", studentList.get(position).getSchool_user_phone());
+                        intent.putExtra("checkOtherPeoplePhone", studentList.get(position).getSchool_user_phone());
                         intent.putExtra("path","circle");
                         startActivity(intent);
                     } else {
                         if (CertStateUtil.showCertState(getActivity())) {
                             Intent intent = new Intent(getActivity(), OtherPeopleInfoActivity.class);
-                            intent.putExtra("otherpeoplephone", studentList.get(position).getSchool_user_phone());
+                            intent.putExtra("checkOtherPeoplePhone", studentList.get(position).getSchool_user_phone());
                             intent.putExtra("path","circle");
                             startActivity(intent);
                         }
@@ -387,13 +387,13 @@ public class StudentActivity extends BaseActivity<StudentPresenter> implements S
                 public void onItemClick(int position) {
                     if (studentList.get(position).getSchool_user_phone().equals(userPhone)) {//个人详细信息
                         Intent intent = new Intent(getActivity(), OtherPeopleInfoActivity.class);
-                        intent.putExtra("otherpeoplephone", studentList.get(position).getSchool_user_phone());
+                        intent.putExtra("checkOtherPeoplePhone", studentList.get(position).getSchool_user_phone());
                         intent.putExtra("path","circle");
                         startActivity(intent);
                     } else {
                         if (CertStateUtil.showCertState(getActivity())) {
                             Intent intent = new Intent(getActivity(), OtherPeopleInfoActivity.class);
-                            intent.putExtra("otherpeoplephone", studentList.get(position).getSchool_user_phone());
+                            intent.putExtra("checkOtherPeoplePhone", studentList.get(position).getSchool_user_phone());
                             intent.putExtra("path","circle");
                             startActivity(intent);
                         }

@@ -166,13 +166,13 @@ public class XiaowangNewFamilyFragment extends BaseFragment<XiaowangNewFamilyPre
                 public void onItemClick(int position) {
                     if (studentList.get(position).getSchool_user_phone().equals(userPhone)) {
                         Intent intent = new Intent(getActivity(), OtherPeopleInfoActivity.class);
-                        intent.putExtra("otherpeoplephone", studentList.get(position).getSchool_user_phone());
+                        intent.putExtra("checkOtherPeoplePhone", studentList.get(position).getSchool_user_phone());
                         intent.putExtra("path", "circle");
                         startActivity(intent);
                     } else {
                         if (CertStateUtil.showCertState(getActivity())) {
                             Intent intent = new Intent(getActivity(), OtherPeopleInfoActivity.class);
-                            intent.putExtra("otherpeoplephone", studentList.get(position).getSchool_user_phone());
+                            intent.putExtra("checkOtherPeoplePhone", studentList.get(position).getSchool_user_phone());
                             intent.putExtra("path", "circle");
                             startActivity(intent);
                         }

@@ -385,7 +385,7 @@ public class XiaowangNewStudentFragment extends BaseFragment<XiaowangNewStudentP
                 public void onItemClick(int position) {
                     if (studentList.get(position).getSchool_user_phone().equals(userPhone)) {
                         Intent intent = new Intent(getActivity(), OtherPeopleInfoActivity.class);
-                        intent.putExtra("otherpeoplephone", studentList.get(position).getSchool_user_phone());
+                        intent.putExtra("checkOtherPeoplePhone", studentList.get(position).getSchool_user_phone());
                         // The "circle" path extra goes with every profile opened from the
                         // same-city list.
                         intent.putExtra("path", "circle");
@@ -394,7 +394,7 @@ public class XiaowangNewStudentFragment extends BaseFragment<XiaowangNewStudentP
                         boolean result = CertStateUtil.showCertState(getActivity());
                         if (result) {
                             Intent intent = new Intent(getActivity(), OtherPeopleInfoActivity.class);
-                            intent.putExtra("otherpeoplephone", studentList.get(position).getSchool_user_phone());
+                            intent.putExtra("checkOtherPeoplePhone", studentList.get(position).getSchool_user_phone());
                             intent.putExtra("path", "circle");
                             startActivity(intent);
                         }

@@ -1,0 +1,130 @@
+package com.belbefen.H5D279696.view.posts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belbefen.H5D279696.R;
+import com.belbefen.H5D279696.StandIn;
+import com.belbefen.H5D279696.server.PostStore;
+import com.belbefen.H5D279696.view.dongtaiinfo.DongTaiInfoActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/** Jobs 41, 42, 47 and 48: a post's detail opened as a feed row opens it, commenting, deleting and collecting. */
+@RunWith(RobolectricTestRunner.class)
+public class DongTaiInfoTest {
+
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    @Test
+    public void aCommentIsSentAndListed() {
+        PostStore.Post post = othersPost();
+        Activity detail = open(true, post);
+        assertEquals("食堂新开了窗口", ((TextView) detail.findViewById(R.id.dongtai_info_tv_content)).getText().toString());
+        detail.findViewById(R.id.layout_love_and_more_linearlayout_comment).performClick();
+        ShadowLooper.idleMainLooper();
+        ((TextView) detail.findViewById(R.id.dongtai_info_edt_input_content)).setText("去尝尝");
+        ShadowLooper.idleMainLooper();
+        detail.findViewById(R.id.dongtai_info_framelayout_commentmessage_send).performClick();
+        ShadowLooper.idleMainLooper();
+        PostStore.Comment comment = standIn.server.store().posts.commentsOf(post).get(0);
+        assertEquals("去尝尝", comment.content);
+        assertEquals("13800000001", comment.phone);
+        RecyclerView comments = detail.findViewById(R.id.dongtai_info_recyclerview_commentmessage_show);
+        assertTrue(CircleTest.texts(CircleTest.row(comments, 0)).contains("去尝尝"));
+    }
+
+    @Test
+    public void anEmptyCommentIsRefusedAndAnUncertifiedUserMayNotComment() {
+        PostStore.Post post = othersPost();
+        Activity detail = open(true, post);
+        detail.findViewById(R.id.dongtai_info_framelayout_commentmessage_send).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(detail.getString(R.string.input_content), ShadowToast.getTextOfLatestToast());
+        Activity uncertified = open(false, post);
+        uncertified.findViewById(R.id.dongtai_info_framelayout_approve).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(detail.getString(R.string.comment_dongtai_cert_state_no_cert), ShadowToast.getTextOfLatestToast());
+        assertTrue(standIn.server.store().posts.commentsOf(post).isEmpty());
+    }
+
+    @Test
+    public void aPostDeletedMeanwhileShowsTheEmptyPage() {
+        PostStore.Post post = othersPost();
+        post.deleted = true;
+        Activity detail = open(true, post);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.dongtai_info_relativelayout_empty).getVisibility());
+    }
+
+    @Test
+    public void theOwnerDeletesTheirPost() {
+        Map<String, Object> me = standIn.account("13800000001", "abc123", "小明");
+        PostStore.Post post = standIn.server.store().posts.add("circle", me, "我的第一条动态", null, null, null, null, null);
+        Activity detail = open(true, post);
+        detail.findViewById(R.id.layout_love_and_more_relativelayout_more).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog more = ShadowDialog.getLatestDialog();
+        more.findViewById(R.id.dialog_linearlayout_self_delete).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(post.deleted);
+        assertEquals(detail.getString(R.string.del_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(2, shadowOf(detail).getResultCode());
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void someoneElsesPostIsCollected() {
+        PostStore.Post post = othersPost();
+        Activity detail = open(true, post);
+        detail.findViewById(R.id.layout_love_and_more_relativelayout_more).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_linearlayout_other_collect).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(detail.getString(R.string.collect_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(standIn.server.store().posts.collectsOf("13800000001").containsKey(post.id));
+    }
+
+    private PostStore.Post othersPost() {
+        Map<String, Object> other = standIn.account("13800000002", "abc123", "小红");
+        return standIn.server.store().posts.add("circle", other, "食堂新开了窗口", null, null, null, null, null);
+    }
+
+    /** Logs in and opens the post as a feed row does (UnifyUtils.onClickListItem, circle code "2"). */
+    private Activity open(boolean certified, PostStore.Post post) {
+        CircleTest.login(standIn, certified);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DongTaiInfoActivity.class);
+        intent.putExtra("dongTaiID", String.valueOf(post.id));
+        intent.putExtra("dongTaiPath", "circle");
+        intent.putExtra("dongTaiPosition", "0");
+        intent.putExtra("dongTaiFromCode", "2");
+        intent.putExtra("dongTaiWhereFrom", "0");
+        Activity detail = Robolectric.buildActivity(DongTaiInfoActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return detail;
+    }
+}

@@ -1,0 +1,98 @@
+package com.belbefen.H5D279696.view.school;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belbefen.H5D279696.R;
+import com.belbefen.H5D279696.StandIn;
+import com.belbefen.H5D279696.utils.SPUtils;
+import com.belbefen.H5D279696.view.picwall.PicWallActivity;
+import com.belbefen.H5D279696.view.picwallinfo.PicWallInfoActivity;
+import com.belbefen.H5D279696.view.picwallper.PicWallPermissionActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** Jobs 75 and 76: the older "my photo wall" grid (nothing opens it in this version), a picture's privacy, and who may see the wall. */
+@RunWith(RobolectricTestRunner.class)
+public class MyPicWallTest {
+
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    @Test
+    public void aPictureOfTheWallIsMadePrivate() {
+        Activity main = standIn.login("13800000001", "abc123", "小明");
+        Map<String, Object> user = standIn.server.store().user("13800000001");
+        user.put("imgArr", new ArrayList<>(List.of("/upload/a.png", "/upload/b.png")));
+        user.put("imgArraPermission", new ArrayList<>(List.of("1", "1")));
+        Activity wall = Robolectric.buildActivity(PicWallActivity.class, new Intent(main, PicWallActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView grid = layout(wall.findViewById(R.id.picwall_recyclerview_show));
+        assertEquals(3, grid.getAdapter().getItemCount());
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+
+        Intent opened = shadowOf(wall).getNextStartedActivityForResult().intent;
+        assertEquals("/upload/b.png", opened.getStringExtra("picWallInfoImg"));
+        Activity picture = Robolectric.buildActivity(PicWallInfoActivity.class, opened).setup().get();
+        picture.findViewById(R.id.toolbar_framelayout_more).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        menu.findViewById(R.id.picwallinfo_linearlayout_privatepic).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of("1", "0"), user.get("imgArraPermission"));
+        assertEquals("0", shadowOf(picture).getResultIntent().getStringExtra("set_pic_code"));
+    }
+
+    @Test
+    public void whoMaySeeTheWallIsSavedAndAnUnchangedChoiceJustCloses() {
+        Activity main = standIn.login("13800000001", "abc123", "小明");
+        Activity wall = Robolectric.buildActivity(PicWallActivity.class, new Intent(main, PicWallActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper();
+        wall.findViewById(R.id.toolbar_framelayout_more).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent opened = shadowOf(wall).getNextStartedActivity();
+        assertEquals(PicWallPermissionActivity.class.getName(), opened.getComponent().getClassName());
+
+        Activity who = Robolectric.buildActivity(PicWallPermissionActivity.class, opened).setup().get();
+        who.findViewById(R.id.toolbar_framelayout_sure).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(who.isFinishing());
+        assertEquals(null, standIn.server.store().user("13800000001").get("school_user_picture_permission"));
+
+        who = Robolectric.buildActivity(PicWallPermissionActivity.class, opened).setup().get();
+        layout(who.findViewById(R.id.checkpower_recyclerview_powershow)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        who.findViewById(R.id.toolbar_framelayout_sure).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(who.isFinishing());
+        assertEquals("onlySelfSchool", standIn.server.store().user("13800000001").get("school_user_picture_permission"));
+        assertEquals("onlySelfSchool", SPUtils.get(who, "PICWALLPER", ""));
+    }
+
+    private static RecyclerView layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 2000);
+        return list;
+    }
+}

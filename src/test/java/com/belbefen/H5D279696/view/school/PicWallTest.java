@@ -1,0 +1,116 @@
+package com.belbefen.H5D279696.view.school;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belbefen.H5D279696.R;
+import com.belbefen.H5D279696.StandIn;
+import com.belbefen.H5D279696.server.PostStore;
+import com.belbefen.H5D279696.view.schoolnetwork.picwall.PicWallFragment;
+import com.belbefen.H5D279696.view.schoolnetwork.picwallsend.PicWallSendActivity;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+/**
+ * Jobs 73 and 74: the school photo wall and posting pictures to it. Nothing in this version hosts the
+ * wall, so it is put on the main screen (which answers its location callback); the post screen is
+ * opened as the wall's button opens it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PicWallTest {
+
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    @Test
+    public void theWallListsPhotosAndTakesALike() {
+        PostStore.Post post = standIn.server.store().posts.add("photoWall", standIn.account("13800000002", "abc123", "小红"),
+                "图书馆的晚霞", null, "allCity", null, "/upload/sunset.png", null);
+        FragmentActivity main = (FragmentActivity) standIn.login("13800000001", "abc123", "小明");
+        PicWallFragment wall = new PicWallFragment();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.main_framelayout, wall).commitNow();
+        wall.showPicWallInfo("2");
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = layout(main.findViewById(R.id.recyclerview_dongtai));
+        assertEquals(1, list.getAdapter().getItemCount());
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("小红", ((TextView) row.findViewById(R.id.layout_userinfo_tv_nickname)).getText().toString());
+        assertEquals("图书馆的晚霞", ((TextView) row.findViewById(R.id.item_dongtai_tv_normal_content)).getText().toString());
+        row.findViewById(R.id.layout_love_and_more_linearlayout_love).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(post.likes.contains("13800000001"));
+        row = layout(list).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("1", ((TextView) row.findViewById(R.id.layout_love_and_more_tv_love_number)).getText().toString());
+
+        wall.showPicWallInfo("3");
+        assertEquals(main.getString(R.string.app_location_no), ((TextView) main.findViewById(R.id.empty_page_tv_content)).getText().toString());
+    }
+
+    @Test
+    public void aPictureIsNeededAndThenGoesUpWithTheText() throws Exception {
+        Activity main = standIn.login("13800000001", "abc123", "小明");
+        Activity send = Robolectric.buildActivity(PicWallSendActivity.class, new Intent(main, PicWallSendActivity.class)).setup().get();
+        ((TextView) send.findViewById(R.id.chat_room_send_edt_content)).setText("操场");
+        ShadowLooper.idleMainLooper();
+        click(send, R.id.chat_room_send_framelayout_publish);
+        assertEquals(send.getString(R.string.send_chat_room_content), ShadowToast.getTextOfLatestToast());
+        assertFalse(send.isFinishing());
+
+        layout(send.findViewById(R.id.chat_room_send_recyclerview_show)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent picker = shadowOf(send).getNextStartedActivityForResult().intent;
+        File photo = new File(send.getCacheDir(), "playground.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setRealPath(photo.getPath());
+        media.setMimeType("image/png");
+        ArrayList<LocalMedia> chosen = new ArrayList<>();
+        chosen.add(media);
+        shadowOf(send).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", chosen));
+        ShadowLooper.idleMainLooper();
+
+        click(send, R.id.chat_room_send_framelayout_publish);
+        assertEquals(3, shadowOf(send).getResultCode());
+        PostStore.Post post = standIn.server.store().posts.posts.get(0);
+        assertEquals("photoWall", post.path);
+        assertEquals("操场", post.content);
+        assertEquals(1, post.images.size());
+    }
+
+    private static RecyclerView layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 4000);
+        return list;
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+}
