@@ -299,8 +299,19 @@ final class BlindDateRoutes {
         card.put("school_user_personal_introduction", other.getOrDefault("school_user_personal_introduction", ""));
         card.put("school_user_friend_expect", other.getOrDefault("school_user_friend_expect", ""));
         card.put("school_user_wechat", pool ? other.getOrDefault("school_user_wechat", "") : "");
-        card.put("imgNum", 0);
-        card.put("imgArr", new ArrayList<String>());
+        // the album's public photos (imgArraPermission "1")
+        List<String> photos = new ArrayList<>();
+        Object album = other.get("imgArr");
+        Object permissions = other.get("imgArraPermission");
+        if (album instanceof List) {
+            for (int i = 0; i < ((List<?>) album).size(); i++) {
+                if (!(permissions instanceof List) || i >= ((List<?>) permissions).size() || "1".equals(((List<?>) permissions).get(i))) {
+                    photos.add(String.valueOf(((List<?>) album).get(i)));
+                }
+            }
+        }
+        card.put("imgNum", photos.size());
+        card.put("imgArr", photos);
         card.put("infoArray", new ArrayList<String>());
         card.put("keyFlag", new ArrayList<String>());
         return card;

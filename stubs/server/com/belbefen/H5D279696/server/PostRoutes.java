@@ -316,7 +316,8 @@ final class PostRoutes {
             }
             boolean byPlace = "insideSchool".equals(q.path) || "overSchool".equals(q.path)
                     || "chatRoom".equals(q.path) || "photoWall".equals(q.path);
-            if ((byPlace || ownSchool) && !PostStore.empty(q.school) && !q.school.equals(post.schoolId)) {
+            // the chat room and the photo wall send 全部 until a school is chosen
+            if ((byPlace || ownSchool) && !PostStore.empty(q.school) && !"全部".equals(q.school) && !q.school.equals(post.schoolId)) {
                 continue;
             }
             if ("insideSchool".equals(q.path) && ownSchool && !PostStore.str(q.college).equals(post.academyId)) {

@@ -207,6 +207,9 @@ final class ProfileRoutes {
     }
 
     private static int index(Map<String, Object> user, String place) {
+        // PicWallInfoActivity names the place in words (first ... ninth)
+        int word = java.util.Arrays.asList("first", "second", "third", "fourth", "fifth", "sixth", "seventh", "eighth", "ninth").indexOf(place);
+        place = word >= 0 ? String.valueOf(word + 1) : place;
         if (user == null || place == null || !place.matches("\\d+")) {
             return -1;
         }

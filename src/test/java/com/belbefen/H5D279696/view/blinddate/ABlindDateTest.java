@@ -64,6 +64,16 @@ public class ABlindDateTest {
     }
 
     @Test
+    public void theCardShowsOnlyThePublicPhotos() {
+        Map<String, Object> other = standIn.account("13800000002", "abc123", "小红");
+        other.put("imgArr", new java.util.ArrayList<>(java.util.Arrays.asList("http://127.0.0.1/1.png", "http://127.0.0.1/2.png", "http://127.0.0.1/3.png")));
+        other.put("imgArraPermission", new java.util.ArrayList<>(java.util.Arrays.asList("1", "0", "1")));
+        open("certPass");
+        assertEquals(View.VISIBLE, card().findViewById(R.id.a_blind_date_linearlayout_pic_number_info).getVisibility());
+        assertEquals("2", ((TextView) card().findViewById(R.id.a_blind_date_tv_pic_count_info)).getText().toString());
+    }
+
+    @Test
     public void dislikeShowsTheNextPersonThenTheCountdown() {
         person("13800000002", "小红");
         person("13800000003", "小兰");
@@ -95,7 +105,7 @@ public class ABlindDateTest {
         assertEquals(View.VISIBLE, page().findViewById(R.id.a_blind_date_linearlayout_no_certification).getVisibility());
         click(R.id.a_blind_date_framelayout_like);
         assertTrue(Store.of(standIn.server.store().follows, ME).isEmpty());
-        assertTrue(ShadowToast.shownToastCount() > 0);
+        assertEquals(main.getString(R.string.attention_cert_state_no_cert), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -65,6 +65,7 @@ public class BackToSeeTest {
     public void thePoolListsWhoRevealedWhomAndWhomIBrowsed() throws Exception {
         member("13800000002", "小红", "hong_wx");
         member("13800000003", "小兰", "lan_wx");
+        member(ME, "小明", "ming_wx");
         post("toSeeWeChatOfOneUser", "UserPhoneToSeeWechat=" + ME + "&UserPhone=13800000003&time=1");
         open();
         ViewPager pages = main.findViewById(R.id.a_blind_date_new_page_viewpager);
@@ -84,6 +85,7 @@ public class BackToSeeTest {
         assertEquals("8", me.get("beidouNum"));
     }
 
+    /** An account, certified and in the pool, with 10 贝豆. */
     private void member(String phone, String nickname, String wechat) {
         Map<String, Object> user = standIn.account(phone, "abc123", nickname);
         user.put("school_user_cert_state", "certPass");
@@ -92,13 +94,12 @@ public class BackToSeeTest {
         user.put("beidouNum", "10");
     }
 
-    /** Logs ME in (certified and in the pool, 10 贝豆); the pool's state screen tells the app its pool state. */
+    /** Logs ME in (a pool member); the pool's state screen tells the app its pool state. */
     private void open() {
-        me = standIn.account(ME, "abc123", "小明");
-        me.put("school_user_cert_state", "certPass");
-        me.put("school_user_wechat", "ming_wx");
-        me.put("wechat_cert_state", "certPass");
-        me.put("beidouNum", "10");
+        if (standIn.server.store().user(ME) == null) {
+            member(ME, "小明", "ming_wx");
+        }
+        me = standIn.server.store().user(ME);
         Activity login = Robolectric.setupActivity(LoginActivity.class);
         ((TextView) login.findViewById(R.id.login_et_phone)).setText(ME);
         ((TextView) login.findViewById(R.id.login_et_password)).setText("abc123");

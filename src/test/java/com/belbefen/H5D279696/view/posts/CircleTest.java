@@ -4,11 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +18,6 @@ import com.belbefen.H5D279696.StandIn;
 import com.belbefen.H5D279696.server.PostStore;
 import com.belbefen.H5D279696.view.login.LoginActivity;
 import com.belbefen.H5D279696.view.sendinfo.SendInfoActivity;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Map;
 
 /** Job 38: publishing a 动态 from the screen that the circle feed's send button opens. */
 @RunWith(RobolectricTestRunner.class)

@@ -4,11 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -20,7 +16,6 @@ import com.belbefen.H5D279696.R;
 import com.belbefen.H5D279696.StandIn;
 import com.belbefen.H5D279696.server.PostStore;
 import com.belbefen.H5D279696.view.dongtaiinfo.DongTaiInfoActivity;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Rule;
 import org.junit.Test;

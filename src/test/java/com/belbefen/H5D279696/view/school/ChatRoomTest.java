@@ -33,9 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Jobs 69 and 70: the 同城聊天室 feed and posting to it. Nothing in this version hosts the feed, so it is
- * put on the main screen (which answers its location callback); the post screen is opened as the feed's
- * button opens it.
+ * Jobs 69 and 70: the 同城聊天室 feed and posting to it. Nothing in this version hosts the feed, so the
+ * test gives it a plain host; the post screen is opened as the feed's button opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRoomTest {
@@ -81,9 +80,10 @@ public class ChatRoomTest {
             assumeNoException(noNativeLibrary);
         }
         standIn.server.store().posts.add("chatRoom", standIn.account("13800000002", "abc123", "小红"), "有人一起自习吗", null, "allCity", null, null, null);
-        FragmentActivity main = (FragmentActivity) standIn.login("13800000001", "abc123", "小明");
+        standIn.login("13800000001", "abc123", "小明");
+        Host main = Robolectric.setupActivity(Host.class);
         ChatRoomFragment feed = new ChatRoomFragment();
-        main.getSupportFragmentManager().beginTransaction().add(R.id.main_framelayout, feed).commitNow();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
         feed.showChatroomInfo("2");
         ShadowLooper.idleMainLooper();
         RecyclerView list = main.findViewById(R.id.chat_room_recyclerview);
@@ -97,6 +97,16 @@ public class ChatRoomTest {
         feed.showChatroomInfo("3");
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.app_location_no),
                 ((TextView) main.findViewById(R.id.empty_page_tv_content)).getText().toString());
+    }
+
+    /** The feed's host (nothing in this version hosts it): counts its requests for a new location. */
+    public static class Host extends FragmentActivity implements ChatRoomFragment.CallSchoolNetWorkInstance {
+        int asked;
+
+        @Override
+        public void showSchoolNetWorkInstance() {
+            asked++;
+        }
     }
 
     private static void click(Activity activity, int id) {

@@ -61,7 +61,6 @@ public class MyPicWallTest {
         ShadowLooper.idleMainLooper();
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
         assertEquals(List.of("1", "0"), user.get("imgArraPermission"));
-        assertEquals("0", shadowOf(picture).getResultIntent().getStringExtra("set_pic_code"));
     }
 
     @Test

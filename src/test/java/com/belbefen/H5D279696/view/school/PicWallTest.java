@@ -35,8 +35,7 @@ import java.util.ArrayList;
 
 /**
  * Jobs 73 and 74: the school photo wall and posting pictures to it. Nothing in this version hosts the
- * wall, so it is put on the main screen (which answers its location callback); the post screen is
- * opened as the wall's button opens it.
+ * wall, so the test gives it a plain host; the post screen is opened as the wall's button opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PicWallTest {
@@ -48,9 +47,10 @@ public class PicWallTest {
     public void theWallListsPhotosAndTakesALike() {
         PostStore.Post post = standIn.server.store().posts.add("photoWall", standIn.account("13800000002", "abc123", "小红"),
                 "图书馆的晚霞", null, "allCity", null, "/upload/sunset.png", null);
-        FragmentActivity main = (FragmentActivity) standIn.login("13800000001", "abc123", "小明");
+        standIn.login("13800000001", "abc123", "小明");
+        Host main = Robolectric.setupActivity(Host.class);
         PicWallFragment wall = new PicWallFragment();
-        main.getSupportFragmentManager().beginTransaction().add(R.id.main_framelayout, wall).commitNow();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, wall).commitNow();
         wall.showPicWallInfo("2");
         ShadowLooper.idleMainLooper();
         RecyclerView list = layout(main.findViewById(R.id.recyclerview_dongtai));
@@ -100,6 +100,16 @@ public class PicWallTest {
         assertEquals("photoWall", post.path);
         assertEquals("操场", post.content);
         assertEquals(1, post.images.size());
+    }
+
+    /** The wall's host (nothing in this version hosts it): answers its location callback by asking again. */
+    public static class Host extends FragmentActivity implements PicWallFragment.CallSchoolNetWorkInstance {
+        int asked;
+
+        @Override
+        public void showSchoolNetWorkInstance() {
+            asked++;
+        }
     }
 
     private static RecyclerView layout(RecyclerView list) {

@@ -1,0 +1,83 @@
+package com.belbefen.H5D279696.view.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belbefen.H5D279696.R;
+import com.belbefen.H5D279696.StandIn;
+import com.belbefen.H5D279696.utils.SPUtils;
+import com.belbefen.H5D279696.view.personalinfo.PersonalInfoActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/** Job 26: the education level and whether it shows. */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateEducationTest {
+
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    @Test
+    public void aChosenEducationIsSaved() {
+        Map<String, Object> user = login();
+        user.put("school_user_education", "本科");
+        user.put("school_user_education_if_show", "1");
+        Activity education = editor(R.id.personalinfo_linearlayout_education);
+        row(education, R.id.update_education_recyclerview_show, 2).performClick();
+        click(education, R.id.toolbar_framelayout_sure);
+        assertTrue(education.isFinishing());
+        assertEquals("硕士", user.get("school_user_education"));
+        assertEquals("1", user.get("school_user_education_if_show"));
+        assertEquals("硕士", SPUtils.get(education, "EDUCATION", ""));
+    }
+
+    private Activity main;
+
+    /** Logs in; the test then sets the profile on the stand-in before the 我的 tab reads it. */
+    private Map<String, Object> login() {
+        main = standIn.login("13800000001", "abc123", "小明");
+        return standIn.server.store().user("13800000001");
+    }
+
+    /** Lets the 我的 tab cache the profile and opens this editor from the personal-info rows. */
+    private Activity editor(int row) {
+        ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.main_menu_mine);
+        ShadowLooper.idleMainLooper();
+        Activity info = Robolectric.setupActivity(PersonalInfoActivity.class);
+        click(info, row);
+        return StandIn.next(info);
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View row(Activity activity, int list, int position) {
+        RecyclerView rows = activity.findViewById(list);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
