@@ -203,6 +203,10 @@ final class ProfileRoutes {
         profile.put("imgArraPermission", permissions(user));
         profile.put("imgNum", pictures(user).size());
         profile.putIfAbsent("school_user_age_change_num", "1");
+        profile.put("infoStr", (PostStore.str(user.get("school_user_school_name")) + " "
+                + PostStore.str(user.get("school_user_academy_name"))).trim());
+        profile.put("secStr", (PostStore.str(user.get("school_user_home_province")) + " "
+                + PostStore.str(user.get("school_user_home_city"))).trim());
         return profile;
     }
 

@@ -10,6 +10,7 @@ import java.util.TreeMap;
  * schoolCity; the asker must send a location), with the filters of the 同学 tab (paged by the phone of
  * the last student shown), and who may see one's photo wall. A student hidden through
  * toUpdatePersonalInfo (updateType "stuHide", changeData "1", kept as hideto) is left out of the lists.
+ * The older student screen lists one school's students with the same filters.
  */
 final class SchoolNetworkRoutes {
 
@@ -22,6 +23,9 @@ final class SchoolNetworkRoutes {
         Store store = server.store();
         server.route("toReadSomeStudentsForSameCity", form -> students(store, form, null));
         server.route("toUploadSomeStudentsForSameCity", form -> students(store, form, form.get("maxSchoolUserId")));
+        // 本校/异地学校的同学 (StudentActivity): school 1, province 2, city 3, college 4, class 5, education 6, sex 7 (+ last phone)
+        server.route("toShowStudentInfo", form -> schoolmates(store, form, null));
+        server.route("toUploadLastStudentInfo", form -> schoolmates(store, form, form.get("requiredSize")));
         server.route("toSetPicWallPermission", form -> {
             Map<String, Object> user = store.user(form.get("userPhone"));
             if (user == null || empty(form.get("picWallPermission"))) {
@@ -47,6 +51,36 @@ final class SchoolNetworkRoutes {
                     || !matches(form.get("classYear"), user.get("school_user_class"))
                     || !matches(form.get("education"), user.get("school_user_education"))
                     || !matches(form.get("sex"), user.get("school_user_sex"))) {
+                continue;
+            }
+            found.add(store.profile(user));
+            last = (String) user.get("school_user_phone");
+            if (found.size() == PAGE) {
+                break;
+            }
+        }
+        Map<String, Object> answer = StandInServer.state("rightData");
+        answer.put("maxSchoolUserId", last == null ? after : last);
+        answer.put("message", found);
+        return answer;
+    }
+
+    private static Map<String, Object> schoolmates(Store store, Map<String, String> form, String after) {
+        if (empty(form.get("studentId"))) {
+            return StandInServer.state("noData");
+        }
+        List<Map<String, Object>> found = new ArrayList<>();
+        String last = null;
+        TreeMap<String, Map<String, Object>> byPhone = new TreeMap<>(store.users);
+        for (Map<String, Object> user : (after == null ? byPhone : byPhone.tailMap(after, false)).values()) {
+            if ("1".equals(user.get("hideto"))
+                    || !form.get("studentId").equals(user.get("school_user_school_id"))
+                    || !matches(form.get("cityCode"), user.get("school_pc_province"))
+                    || !matches(form.get("grade"), user.get("school_pc_city"))
+                    || !matches(form.get("gender"), user.get("school_user_academy_id"))
+                    || !matches(form.get("course"), user.get("school_user_class"))
+                    || !matches(form.get("token"), user.get("school_user_education"))
+                    || !matches(form.get("updatetime"), user.get("school_user_sex"))) {
                 continue;
             }
             found.add(store.profile(user));

@@ -2,6 +2,7 @@ package com.belbefen.H5D279696.view.blinddate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -89,6 +90,15 @@ public class WeChatPoolTest {
         cardClick(R.id.a_blind_date_tv_check_wechat);
         assertEquals("贝豆不足,无法查看微信", ShadowToast.getTextOfLatestToast());
         assertEquals("1", me.get("beidouNum"));
+    }
+
+    @Test
+    public void blockingAMemberKeepsThemOutOfMyPool() {
+        member("13800000002", "小红", "hong_wx");
+        open("certPass", "certPass", "5");
+        cardClick(R.id.a_blind_Date_tv_shielding);
+        assertEquals("拉黑成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(standIn.server.store().blocks.get(ME).contains("13800000002"));
     }
 
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Jobs 14, 35, 77 and 125: the 我的 tab shows and caches my profile; the photo-wall row needs certification. */
+/** Jobs 14, 35, 77 and 125: the 我的 tab shows and caches my profile and VIP state; the photo-wall row needs certification. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 
@@ -66,6 +66,20 @@ public class MineTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(EditInfoActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("3", intent.getStringExtra("editInfoCode"));
+    }
+
+    @Test
+    public void aVipSeesTheVipRowWithItsEndTime() {
+        Map<String, Object> user = login();
+        user.put("vip", "1");
+        user.put("vipEndTime", "2027-06-30");
+        mine();
+        click(main, R.id.mine_linearlayout_visitor_number);
+        StandIn.next(main);
+        main = org.robolectric.Robolectric.buildActivity(com.belbefen.H5D279696.view.main.MainActivity.class).setup().get();
+        mine();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.mine_linearlayout_now_is_vip).getVisibility());
+        assertEquals("2027-06-30", text(main, R.id.mine_tv_vip_end_time));
     }
 
     private Activity main;

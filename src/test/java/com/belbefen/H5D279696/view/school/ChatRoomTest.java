@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,6 +73,7 @@ public class ChatRoomTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the rows measure their text to lay a post out
     public void theFeedListsTheCitysPostsOnceLocated() {
         try {
             InitApp.getmBoxStore();
@@ -93,7 +95,7 @@ public class ChatRoomTest {
         assertEquals(1, list.getAdapter().getItemCount());
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("小红", ((TextView) row.findViewById(R.id.item_chatroom_tv_nickname)).getText().toString());
-        assertEquals("有人一起自习吗", ((TextView) row.findViewById(R.id.item_chatroom_tv_text_content)).getText().toString());
+        assertEquals("有人一起自习吗", ((TextView) row.findViewById(R.id.item_chatroom_tv_sex_only_txt)).getText().toString());
         feed.showChatroomInfo("3");
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.app_location_no),
                 ((TextView) main.findViewById(R.id.empty_page_tv_content)).getText().toString());
