@@ -112,10 +112,10 @@ final class CommentRoutes {
                 comments(store, posts.post(form.get("dongTaiId")), form.get("readUserPhone"), null));
         server.route("toUploadLastCommentMessage", form ->
                 comments(store, posts.post(form.get("dongTaiId")), form.get("pageNum"), form.get("replyPageNumber")));
-        // path, post id, comment id, cancleCmtCircle | cancleCmtCmt: a comment goes with its replies
+        // path, post id (userId), comment id (dongTaiId), cancleCmtCircle | cancleCmtCmt: a comment goes with its replies
         server.route("toDelateCommentMessage", form -> {
-            PostStore.Comment comment = posts.comment(form.get("commentId"));
-            if (comment == null || comment.postId != PostStore.id(form.get("dongTaiId"))) {
+            PostStore.Comment comment = posts.comment(form.get("dongTaiId"));
+            if (comment == null || comment.postId != PostStore.id(form.get("userId"))) {
                 return StandInServer.state("delFail");
             }
             comment.deleted = true;

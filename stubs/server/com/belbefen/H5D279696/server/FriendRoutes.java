@@ -43,6 +43,7 @@ final class FriendRoutes {
             Map<String, Object> message = store.profile(user);
             message.putIfAbsent("if_friend", "1");
             message.putIfAbsent("if_question", "0");
+            message.putIfAbsent("school_user_friendship", "1");
             message.put("infoStr", String.valueOf(user.getOrDefault("school_user_school_name", "")));
             message.put("imgArr", new ArrayList<String>());
             message.put("rename", remarks.getOrDefault(me, new LinkedHashMap<>()).getOrDefault(other, ""));

@@ -49,6 +49,7 @@ final class PostRoutes {
             if (!PostStore.empty(q.topic)) {
                 answer.put("topicData", topicData(store, q.topic));
             }
+            answer.put("topicList", topics(server));
             return answer;
         });
         server.route("toUploadLastDongTaiInfo", form -> {

@@ -130,14 +130,16 @@ final class ProfileRoutes {
             answer.put("message", cert);
             return answer;
         });
-        // The whole form is taken as the profile waiting for review; a pending review is not replaced.
+        // The fields sent are taken as the profile waiting for review; a pending review is not replaced.
         server.route("toSetCertImg", form -> {
             Map<String, Object> user = store.user(form.get("userId"));
             if (user == null || "certing".equals(user.get("school_user_cert_state"))) {
                 return StandInServer.state("setFail");
             }
             for (int i = 0; i < CERT_FIELDS.length; i++) {
-                user.put(CERT_FIELDS[i], PostStore.str(form.get(CERT_FORM[i])));
+                if (form.containsKey(CERT_FORM[i])) {
+                    user.put(CERT_FIELDS[i], PostStore.str(form.get(CERT_FORM[i])));
+                }
             }
             user.put("school_user_cert_state", "certing");
             return StandInServer.state("setSuc");

@@ -57,6 +57,7 @@ public class StandInServer {
         FollowAndBlockRoutes.register(this);
         ProfileRoutes.register(this);
         FriendRoutes.register(this);
+        ReportRoutes.register(this);
     }
 
     public void route(String method, Route route) {

@@ -44,6 +44,8 @@ public class Store {
     public final java.util.List<Map<String, Object>> notices = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Posts of every module, their comments, likes and collections. */
     public final PostStore posts = new PostStore();
+    /** Reports (举报) as sent: userPhone, jubaoType, moduleType, jubaoToId, reason; staff read them. */
+    public final java.util.List<Map<String, String>> reports = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public static java.util.Set<String> of(Map<String, java.util.Set<String>> relation, String phone) {
         return relation.computeIfAbsent(phone, key -> ConcurrentHashMap.newKeySet());

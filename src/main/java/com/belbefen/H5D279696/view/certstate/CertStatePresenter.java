@@ -67,14 +67,15 @@ public class CertStatePresenter extends CertStateContract.Presenter {
     }
 
     /**
-     * 提交学生认证：字段位置同编辑资料里的认证提交（用户、认证图、类型、证件号、姓名、学校、学院、年级），其余留空
+     * 提交学生认证：字段位置同编辑资料页的认证提交（用户、学生证照片、学校、学院、年级），其余留空；
+     * 那里没有真实姓名的位置，姓名只在本页检查
      */
     @Override
     public void uploadCertStateInfo(String userPhone, String certImg, String certUserName, String schoolId,
                                     String schoolName, String collegeId, String collegeName, String userClass) {
-        addDisposable(getApiService().toSetCertImg(userPhone, certImg, null, null, certUserName, schoolId, schoolName,
-                collegeId, collegeName, userClass, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null), new DisposableObserver<XiaoWangBean>() {
+        addDisposable(getApiService().toSetCertImg(userPhone, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, certImg, null,
+                schoolId, schoolName, collegeId, collegeName, userClass), new DisposableObserver<XiaoWangBean>() {
             @Override
             public void onNext(XiaoWangBean xiaoWangBean) {
                 if (TextUtils.isEmpty(xiaoWangBean.getStateCode())) {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Map;
 
-/** Job 33: my avatar full screen from my home page; a long press offers saving, a tap closes it. */
+/** Job 33: my avatar full screen from my home page; a long press saves it, a tap closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowImageTest {
 
@@ -33,10 +33,15 @@ public class ShowImageTest {
     public StandIn standIn = new StandIn();
 
     @Test
-    public void myAvatarOpensFullScreenAndCloses() {
+    public void myAvatarOpensFullScreenIsSavedAndCloses() throws InterruptedException {
         Activity main = standIn.login("13800000001", "abc123", "小明");
         Map<String, Object> user = standIn.server.store().user("13800000001");
         user.put("school_user_cert_state", "certPass");
+        android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        picture.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        standIn.server.uploads().put("/uploads/head.png", png.toByteArray());
+        user.put("school_user_img_url", standIn.server.baseUrl() + "uploads/head.png");
         ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.main_menu_mine);
         ShadowLooper.idleMainLooper();
         main.findViewById(R.id.mine_linearlayout_myhome).performClick();
@@ -53,7 +58,17 @@ public class ShowImageTest {
         ShadowLooper.idleMainLooper();
         Dialog save = ShadowDialog.getLatestDialog();
         assertTrue(save.isShowing());
-        assertTrue(save.findViewById(R.id.dialog_savepic_linearlayout_save) != null);
+        org.robolectric.Shadows.shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext())
+                .grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        save.findViewById(R.id.dialog_savepic_linearlayout_save).performClick();
+        java.io.File album = new java.io.File(image.getExternalCacheDir(), "xiaowang");
+        for (int i = 0; i < 50 && (album.list() == null || album.list().length == 0); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        // The picture is written to the app's album folder; the gallery insert that follows needs a device.
+        assertEquals(1, album.list().length);
+        assertTrue(album.listFiles()[0].length() > 0);
         pager.getChildAt(0).performClick();
         assertTrue(image.isFinishing());
     }

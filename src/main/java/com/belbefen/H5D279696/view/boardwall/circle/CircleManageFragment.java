@@ -109,6 +109,8 @@ public class CircleManageFragment extends BaseFragment<CircleManagePresenter> im
     protected void onBindData() {
         showRequestPermission(1);
         ArrayList<Fragment> fragments = new ArrayList<>();
+        //缓存的页面属于上一个首页,重新创建
+        CircleManageFactory.mFragmentMap.clear();
         for (int i = 0; i < titles.length; i++) {
             Fragment fragment = CircleManageFactory.createFragment(i);
             fragments.add(fragment);
