@@ -237,8 +237,10 @@ final class FriendRoutes {
             }
             return StandInServer.state("setSuc");
         });
+        // user_switchID: "on" / "off", as both settings screens send it
         server.route("toSetNoDisturbToOneUser", form ->
-                turn(store, quiet, form.get("user_ownerphoneNumber"), form.get("ownerphoneNumber"), form.get("user_switchID")));
+                turn(store, quiet, form.get("user_ownerphoneNumber"), form.get("ownerphoneNumber"),
+                        "on".equals(form.get("user_switchID")) ? "1" : "off".equals(form.get("user_switchID")) ? "0" : null));
         server.route("toReadSelfBlockList", form -> {
             String phone = form.get("userphone");
             if (store.user(phone) == null) {

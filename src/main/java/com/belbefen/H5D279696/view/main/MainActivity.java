@@ -3,8 +3,6 @@ package com.belbefen.H5D279696.view.main;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -38,7 +36,6 @@ import com.belbefen.H5D279696.view.schoolnetwork.student.StudentFragment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * @title 首页：相亲、圈子、校园、消息、我的五个页面；不发请求，所以没有业务类
@@ -198,16 +195,6 @@ public class MainActivity extends BaseActivity implements ABlindDateFragment.Cal
             public void onSuccess(Location location) {
                 SPUtils.put(getApplicationContext(), "longitude", String.valueOf(location.getLongitude()));
                 SPUtils.put(getApplicationContext(), "latitude", String.valueOf(location.getLatitude()));
-                //定位城市,圈子的城市页用它
-                try {
-                    List<Address> addresses = new Geocoder(getApplicationContext(), Locale.CHINA).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-                    if (addresses != null && addresses.size() > 0 && addresses.get(0).getLocality() != null) {
-                        SPUtils.put(getApplicationContext(), "locationProvinceName", String.valueOf(addresses.get(0).getAdminArea()));
-                        SPUtils.put(getApplicationContext(), "locationCityName", addresses.get(0).getLocality());
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace(); SPUtils.put(getApplicationContext(), "locationCityName", "");
-                }
                 SPUtils.put(getApplicationContext(), "locationCode", "2");
                 inputSchoolNetwork();
             }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -23,6 +25,10 @@ import com.belbefen.H5D279696.view.login.LoginActivity;
 import com.belbefen.H5D279696.view.senddongtai.SendDongTaiActivity;
 import com.belbefen.H5D279696.view.sendinfo.SendInfoActivity;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +39,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -64,10 +74,8 @@ public class BoardWallTest {
     @Test
     public void anAnonymousPostIsPublishedOnTheWall() {
         FragmentActivity host = wall(true);
-        host.findViewById(R.id.board_wall_framelayout_send_board_wall).performClick();
-        ShadowLooper.idleMainLooper();
+        SendInfoActivity send = send(host);
         ShadowActivity.IntentForResult asked = shadowOf(host).getNextStartedActivityForResult();
-        SendInfoActivity send = Robolectric.buildActivity(SendInfoActivity.class, asked.intent).setup().get();
         send.findViewById(R.id.senddongtai_tv_niming_send).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(send.getString(R.string.sendinfo_niming), ShadowToast.getTextOfLatestToast());
@@ -84,6 +92,37 @@ public class BoardWallTest {
         ShadowLooper.idleMainLooper();
         RecyclerView list = host.findViewById(R.id.recyclerview_dongtai);
         assertTrue(CircleTest.texts(CircleTest.row(list, 1)).contains("考试周加油"));
+    }
+
+    @Test
+    public void atMostNinePicturesArePosted() throws Exception {
+        SendInfoActivity send = send(wall(true));
+        RecyclerView grid = send.findViewById(R.id.senddongtai_recyclerview_picshow);
+        CircleTest.row(grid, 0).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult album = shadowOf(send).getNextStartedActivityForResult();
+        assertEquals(9, PictureSelectionConfig.getInstance().maxSelectNum);
+        List<LocalMedia> nine = new ArrayList<>();
+        for (int i = 0; i < 9; i++) {
+            File file = new File(send.getCacheDir(), "pic" + i + ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            LocalMedia picture = new LocalMedia();
+            picture.setPath(file.getPath());
+            picture.setRealPath(file.getPath());
+            nine.add(picture);
+        }
+        shadowOf(send).receiveResult(album.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(nine));
+        ShadowLooper.idleMainLooper();
+        // nine pictures and no add tile left
+        assertEquals(9, grid.getAdapter().getItemCount());
+        send.findViewById(R.id.dongtai_send_framelayout_publish).performClick();
+        for (int i = 0; i < 100 && standIn.server.store().posts.posts.isEmpty(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(9, standIn.server.store().posts.posts.get(0).images.size());
     }
 
     @Test
@@ -130,6 +169,14 @@ public class BoardWallTest {
         ShadowLooper.idleMainLooper();
         assertEquals("请输入要发布的动态内容", ShadowToast.getTextOfLatestToast());
         assertTrue(standIn.server.store().posts.posts.isEmpty());
+    }
+
+    /** The send screen that the wall's send button opens. */
+    private SendInfoActivity send(FragmentActivity host) {
+        host.findViewById(R.id.board_wall_framelayout_send_board_wall).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent intent = shadowOf(host).peekNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(SendInfoActivity.class, intent).setup().get();
     }
 
     /** The older send screen, configured as its host list (DongTaiActivity, board wall) leaves it. */

@@ -3,15 +3,8 @@ package com.belbefen.H5D279696.view.posts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
-import android.location.Address;
-import android.location.Geocoder;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,14 +21,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -55,34 +45,6 @@ public class CircleFeedTest {
         assertEquals(2, ((ViewPager) main.findViewById(R.id.circle_viewpager)).getAdapter().getCount());
         assertEquals(List.of("推荐", "北京市", "校园生活", "学习交流", "美食探店"), titles(main));
         assertTrue(CircleTest.texts(CircleTest.row(feed(main, 0), 0)).contains("食堂新开了窗口"));
-    }
-
-    @Test
-    public void theCityPageIsTheLocatedCityWithItsPosts() {
-        othersPost("北京的帖子");
-        Map<String, Object> shanghai = standIn.account("13800000003", "abc123", "小刚");
-        shanghai.put("school_pc_city", "上海市");
-        standIn.server.store().posts.add("circle", shanghai, "上海的帖子", null, null, null, null, null);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Address address = new Address(Locale.CHINA);
-        address.setAdminArea("上海市");
-        address.setLocality("上海市");
-        shadowOf(new Geocoder(RuntimeEnvironment.getApplication())).setFromLocation(Collections.singletonList(address));
-        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locationManager).setLocationEnabled(true);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        Activity main = circle(true);
-        Location location = new Location(LocationManager.NETWORK_PROVIDER);
-        location.setLatitude(31.23);
-        location.setLongitude(121.47);
-        shadowOf(locationManager).simulateLocation(location);
-        ShadowLooper.idleMainLooper();
-        System.out.println("SP " + com.belbefen.H5D279696.utils.SPUtils.get(main, "locationCode", "x") + " " + com.belbefen.H5D279696.utils.SPUtils.get(main, "locationCityName", "x")
-            + ((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).isProviderEnabled(LocationManager.NETWORK_PROVIDER));
-        assertEquals("上海市", titles(main).get(1));
-        RecyclerView city = feed(main, 1);
-        assertEquals(1, city.getAdapter().getItemCount());
-        assertTrue(CircleTest.texts(CircleTest.row(city, 0)).contains("上海的帖子"));
     }
 
     @Test

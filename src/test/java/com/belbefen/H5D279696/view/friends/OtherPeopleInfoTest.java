@@ -1,0 +1,170 @@
+package com.belbefen.H5D279696.view.friends;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeNoException;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.belbefen.H5D279696.InitApp;
+import com.belbefen.H5D279696.R;
+import com.belbefen.H5D279696.StandIn;
+import com.belbefen.H5D279696.server.Store;
+import com.belbefen.H5D279696.utils.SPUtils;
+import com.belbefen.H5D279696.utils.UnifyUtils;
+import com.belbefen.H5D279696.view.addfriend.AddFriendActivity;
+import com.belbefen.H5D279696.view.login.LoginActivity;
+import com.belbefen.H5D279696.view.otherpeopleinfo.OtherPeopleInfoActivity;
+import com.belbefen.H5D279696.view.otherpeopleprivateinfo.OtherPeoplePriInfoActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 96-99: another user's profile (follow, unfollow, add friend) and an anonymous user's profile. */
+@RunWith(RobolectricTestRunner.class)
+public class OtherPeopleInfoTest {
+
+    private static final String ME = "13800000001";
+    private static final String OTHER = "13800000002";
+
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    private Activity main;
+
+    @Test
+    public void aProfileShowsTheUserAndRecordsTheVisit() {
+        assumeFriendStore();
+        Activity profile = profile("certPass");
+        assertEquals("小红", text(profile, R.id.home_top_info_tv_user_nickname));
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.other_people_btn_add_friend).getVisibility());
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.other_people_btn_follow).getVisibility());
+        assertTrue(Store.of(standIn.server.store().visitors, OTHER).contains(ME));
+    }
+
+    @Test
+    public void followingAUser() {
+        assumeFriendStore();
+        Activity profile = profile("certPass");
+        click(profile, R.id.other_people_btn_follow);
+        assertTrue(Store.of(standIn.server.store().follows, ME).contains(OTHER));
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.other_people_btn_cancel_follow).getVisibility());
+        assertEquals("1", SPUtils.get(profile, "follownul", ""));
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_a_blind_date_like_btn_know));
+    }
+
+    @Test
+    public void anUncertifiedUserCannotFollow() {
+        assumeFriendStore();
+        Activity profile = profile("noCert");
+        click(profile, R.id.other_people_btn_follow);
+        assertEquals("完成身份认证后才能关注", ShadowToast.getTextOfLatestToast());
+        assertFalse(Store.of(standIn.server.store().follows, ME).contains(OTHER));
+    }
+
+    @Test
+    public void unfollowingAUser() {
+        assumeFriendStore();
+        Store.of(standIn.server.store().follows, ME).add(OTHER);
+        Activity profile = profile("noCert");
+        click(profile, R.id.other_people_btn_cancel_follow);
+        assertFalse(Store.of(standIn.server.store().follows, ME).contains(OTHER));
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.other_people_btn_follow).getVisibility());
+        assertEquals("0", SPUtils.get(profile, "follownul", ""));
+    }
+
+    @Test
+    public void aUserWhoBlockedMeCannotBeAdded() {
+        assumeFriendStore();
+        Store.of(standIn.server.store().blocks, OTHER).add(ME);
+        Activity profile = profile("certPass");
+        click(profile, R.id.other_people_btn_add_friend);
+        assertEquals("您已被对方拉黑,不可加对方为好友", ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(profile).getNextStartedActivity() == null);
+    }
+
+    @Test
+    public void anAnonymousUserIsAddedUnderTheAnonymousName() {
+        login("certPass");
+        Activity profile = open(OtherPeoplePriInfoActivity.class, "otherpeoplepriphone");
+        assertEquals("北京城市学院", text(profile, R.id.otherpeoplepriinfo_tv_schoolname));
+        click(profile, R.id.otherpeoplepriinfo_btn_addfriend);
+        Intent add = shadowOf(profile).getNextStartedActivity();
+        assertEquals(AddFriendActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals("1", add.getStringExtra("addFriendCode"));
+        assertEquals(OTHER, add.getStringExtra("addFriendPhone"));
+        assertEquals(UnifyUtils.showAnonymity(), add.getStringExtra("addFriendNickname"));
+    }
+
+    @Test
+    public void anAnonymousFriendIsNotAddedAgain() {
+        Store.of(standIn.server.store().friends, ME).add(OTHER);
+        Store.of(standIn.server.store().friends, OTHER).add(ME);
+        login("certPass");
+        Activity profile = open(OtherPeoplePriInfoActivity.class, "otherpeoplepriphone");
+        click(profile, R.id.otherpeoplepriinfo_btn_addfriend);
+        assertEquals("暂时无法添加对方为好友", ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(profile).getNextStartedActivity() == null);
+    }
+
+    /** 小明 logs in, opens 消息 (which reads his counters), then 小红's profile as the lists open it. */
+    private Activity profile(String certState) {
+        login(certState);
+        ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.main_menu_message);
+        ShadowLooper.idleMainLooper();
+        return open(OtherPeopleInfoActivity.class, "checkOtherPeoplePhone");
+    }
+
+    private Activity open(Class<? extends Activity> screen, String key) {
+        Intent intent = new Intent(main, screen);
+        intent.putExtra(key, OTHER);
+        Activity profile = Robolectric.buildActivity(screen, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return profile;
+    }
+
+    private void login(String certState) {
+        standIn.account(OTHER, "abc123", "小红").put("school_user_sex", "女");
+        standIn.account(ME, "abc123", "小明").put("school_user_cert_state", certState);
+        Activity login = Robolectric.setupActivity(LoginActivity.class);
+        ((TextView) login.findViewById(R.id.login_et_phone)).setText(ME);
+        ((TextView) login.findViewById(R.id.login_et_password)).setText("abc123");
+        ((CheckBox) login.findViewById(R.id.login_checkbox_useragreement)).setChecked(true);
+        ShadowLooper.idleMainLooper();
+        login.findViewById(R.id.login_btn_tologin).performClick();
+        main = StandIn.next(login);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void assumeFriendStore() {
+        try {
+            InitApp.getmBoxStore();
+        } catch (Throwable noNativeLibrary) {
+            // ObjectBox serves its JVM library for x86_64 Linux only (README).
+            assumeNoException(noNativeLibrary);
+        }
+    }
+}
