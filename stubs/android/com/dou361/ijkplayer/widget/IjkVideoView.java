@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 
 /**
  * Stand-in for ijkplayer's IjkVideoView: a plain black view that keeps the video's address and its
- * play/pause state. It decodes nothing, so its duration stays 0 (not prepared) and a clip never
- * completes.
+ * play/pause state. It decodes nothing, so its duration stays -1 (not prepared, as a VideoView
+ * answers) and a clip never completes.
  */
 public class IjkVideoView extends FrameLayout {
 
@@ -58,7 +58,7 @@ public class IjkVideoView extends FrameLayout {
     }
 
     public int getDuration() {
-        return 0;
+        return -1;
     }
 
     public int getCurrentPosition() {

@@ -64,13 +64,11 @@ public class ConversationActivity extends OtherBaseActivity<ConversationPresente
                 conversation_toolbar_framelayout_more.setVisibility(View.GONE);
                 showHintInfo = getResources().getString(R.string.phone_isLogout);
             }
-            // Runs after the log-off check and can overwrite it. A logged-off but unblocked peer
-            // ends with the blocker hidden, "more" visible and the log-off hint left unused.
             if (!xiaoWangBean.getMessage().getIfBlock().equals("0") && !xiaoWangBean.getMessage().getIfBlockChat().equals("0")) {
                 conversation_linearlayout_bottom_empty.setVisibility(View.VISIBLE);
                 conversation_toolbar_framelayout_more.setVisibility(View.GONE);
                 showHintInfo = getResources().getString(R.string.friend_block);
-            } else {
+            } else if (!xiaoWangBean.getMessage().getUserIfLogOff().equals("1")) {
                 conversation_linearlayout_bottom_empty.setVisibility(View.GONE);
                 conversation_toolbar_framelayout_more.setVisibility(View.VISIBLE);
             }

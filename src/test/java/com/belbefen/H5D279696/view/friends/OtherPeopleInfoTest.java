@@ -20,6 +20,8 @@ import com.belbefen.H5D279696.server.Store;
 import com.belbefen.H5D279696.utils.SPUtils;
 import com.belbefen.H5D279696.utils.UnifyUtils;
 import com.belbefen.H5D279696.view.addfriend.AddFriendActivity;
+import com.belbefen.H5D279696.view.conversation.ConversationActivity;
+import com.belbefen.H5D279696.view.friendsetting.FriendSettingActivity;
 import com.belbefen.H5D279696.view.login.LoginActivity;
 import com.belbefen.H5D279696.view.otherpeopleinfo.OtherPeopleInfoActivity;
 import com.belbefen.H5D279696.view.otherpeopleprivateinfo.OtherPeoplePriInfoActivity;
@@ -98,6 +100,35 @@ public class OtherPeopleInfoTest {
     }
 
     @Test
+    public void chattingWithAFriend() {
+        assumeFriendStore();
+        Store.of(standIn.server.store().friends, ME).add(OTHER);
+        Store.of(standIn.server.store().friends, OTHER).add(ME);
+        Activity profile = profile("certPass");
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.other_people_btn_send_message).getVisibility());
+        Activity chat = chat(profile);
+        assertEquals("小红", text(chat, R.id.conversation_toolbar_tv_title_show));
+        assertEquals(View.GONE, chat.findViewById(R.id.conversation_linearlayout_bottom_empty).getVisibility());
+        click(chat, R.id.conversation_toolbar_framelayout_more);
+        Intent settings = shadowOf(chat).getNextStartedActivity();
+        assertEquals(FriendSettingActivity.class.getName(), settings.getComponent().getClassName());
+        assertEquals(OTHER, settings.getStringExtra("friendPhone"));
+    }
+
+    @Test
+    public void aFriendWhoClosedTheAccountCannotBeWritten() {
+        assumeFriendStore();
+        Store.of(standIn.server.store().friends, ME).add(OTHER);
+        Store.of(standIn.server.store().friends, OTHER).add(ME);
+        Activity profile = profile("certPass");
+        standIn.server.store().closedDown.add(OTHER);
+        Activity chat = chat(profile);
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.conversation_linearlayout_bottom_empty).getVisibility());
+        click(chat, R.id.conversation_linearlayout_bottom_empty);
+        assertEquals("该用户已注销", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void anAnonymousUserIsAddedUnderTheAnonymousName() {
         login("certPass");
         Activity profile = open(OtherPeoplePriInfoActivity.class, "otherpeoplepriphone");
@@ -119,6 +150,17 @@ public class OtherPeopleInfoTest {
         click(profile, R.id.otherpeoplepriinfo_btn_addfriend);
         assertEquals("暂时无法添加对方为好友", ShadowToast.getTextOfLatestToast());
         assertTrue(shadowOf(profile).getNextStartedActivity() == null);
+    }
+
+    /** 发消息 on the profile; RongIM routes the chat to ConversationActivity. */
+    private static Activity chat(Activity profile) {
+        click(profile, R.id.other_people_btn_send_message);
+        Intent intent = shadowOf(profile).getNextStartedActivity();
+        assertEquals("rong", intent.getData().getScheme());
+        assertEquals(OTHER, intent.getStringExtra("targetId"));
+        Activity chat = Robolectric.buildActivity(ConversationActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return chat;
     }
 
     /** 小明 logs in, opens 消息 (which reads his counters), then 小红's profile as the lists open it. */
