@@ -70,23 +70,6 @@ final class FollowAndBlockRoutes {
             answer.put("message", message);
             return answer;
         });
-        server.route("toReadSelfBlockList", form -> {
-            String phone = form.get("userphone");
-            if (store.user(phone) == null) {
-                return StandInServer.state("noData");
-            }
-            List<Map<String, Object>> message = new ArrayList<>();
-            for (String other : Store.of(store.blocks, phone)) {
-                Map<String, Object> row = row(store, other);
-                if (row != null) {
-                    row.put("block_set_to_user_phone", other);
-                    message.add(row);
-                }
-            }
-            Map<String, Object> answer = StandInServer.state("rightData");
-            answer.put("message", message);
-            return answer;
-        });
         // settingType switch: all reminders (off also turns ring and shake off), ring, shake; changeValue "1" or "0"
         server.route("toSettingMessageMind", form -> {
             Map<String, Object> user = store.user(form.get("userPhone"));

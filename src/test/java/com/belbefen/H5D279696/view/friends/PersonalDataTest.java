@@ -20,6 +20,8 @@ import com.belbefen.H5D279696.server.Store;
 import com.belbefen.H5D279696.sql.Friend;
 import com.belbefen.H5D279696.sql.Friend_;
 import com.belbefen.H5D279696.utils.SPUtils;
+import com.belbefen.H5D279696.view.blackinfo.BlackInfoActivity;
+import com.belbefen.H5D279696.view.follow.FollowActivity;
 import com.belbefen.H5D279696.view.otherpeopleinfo.OtherPeopleInfoActivity;
 import com.belbefen.H5D279696.view.personaldata.PersonalDataFactory;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -28,13 +30,14 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Job 106: the lists of 我的 (friends, 喜欢, 喜欢我的, visitors) in PersonalDataActivity. */
+/** Job 106: the lists of 我的 (friends, 喜欢, 喜欢我的, visitors) in PersonalDataActivity; job 108: the older follow and black lists. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalDataTest {
 
@@ -100,6 +103,48 @@ public class PersonalDataTest {
         ShadowLooper.idleMainLooper();
         assertEquals("查看访客为会员特权功能,请开通会员", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(personalData).getNextStartedActivity());
+    }
+
+    @Test
+    public void theOlderFollowListOpensAProfile() {
+        Store.of(standIn.server.store().follows, "13800000001").add("13800000002");
+        Activity follow = legacy(FollowActivity.class);
+        assertEquals("小红", listNickname(follow));
+        listRow(follow).performClick();
+        personalData = follow;
+        assertProfileOf("13800000002");
+    }
+
+    @Test
+    public void theOlderBlackListShowsWhomIBlock() {
+        Store.of(standIn.server.store().blocks, "13800000001").add("13800000002");
+        Activity black = legacy(BlackInfoActivity.class);
+        assertEquals("黑名单", ((TextView) black.findViewById(R.id.toolbar_tv_show)).getText().toString());
+        assertEquals("小红", listNickname(black));
+        listRow(black).performClick();
+        personalData = black;
+        assertProfileOf("13800000002");
+    }
+
+    /** A list screen that nothing in this version opens, started directly after 小明 logs in. */
+    private Activity legacy(Class<? extends Activity> screen) {
+        standIn.account("13800000002", "abc123", "小红");
+        Activity main = standIn.login("13800000001", "abc123", "小明");
+        Activity list = Robolectric.buildActivity(screen, new Intent(main, screen)).setup().get();
+        ShadowLooper.idleMainLooper();
+        return list;
+    }
+
+    private static View listRow(Activity list) {
+        RecyclerView rows = list.findViewById(R.id.blackinfo_recyclerview);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 720, rows.getMeasuredHeight());
+        return rows.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    private static String listNickname(Activity list) {
+        return ((TextView) listRow(list).findViewById(R.id.layout_userinfoforsignnature_tv_nickname)).getText().toString();
     }
 
     /** 小明 (a VIP or not) logs in and taps one counter of the 我的 tab; 小红 is the other user. */
