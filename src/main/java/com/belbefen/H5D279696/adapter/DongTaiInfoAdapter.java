@@ -64,6 +64,11 @@ public class DongTaiInfoAdapter extends RecyclerView.Adapter<DongTaiInfoAdapter.
         this.mIfHeader = mIfHeader;
     }
 
+    /*旧版调用：无头布局，标准时间*/
+    public DongTaiInfoAdapter(Activity mActivity, List<DongTaiInfoBean.MessageDTO> dongTaiList, String mShowTypePosition) {
+        this(mActivity, dongTaiList, mShowTypePosition, "", "0");
+    }
+
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -364,7 +369,9 @@ public class DongTaiInfoAdapter extends RecyclerView.Adapter<DongTaiInfoAdapter.
          *
          * @param position
          */
-        void onUserHeadClick(int position);
+        default void onUserHeadClick(int position) {
+            onHeadClick(position);
+        }
 
         /**
          * 点击点赞
@@ -373,14 +380,18 @@ public class DongTaiInfoAdapter extends RecyclerView.Adapter<DongTaiInfoAdapter.
          * @param ifLiked
          * @param position
          */
-        void onLoveClick(String circleId, String ifLiked, int position);
+        default void onLoveClick(String circleId, String ifLiked, int position) {
+            onClickLove(circleId, ifLiked, position);
+        }
 
         /**
          * 点击更多
          *
          * @param circleId
          */
-        void onMoreClick(String circleId, int position);
+        default void onMoreClick(String circleId, int position) {
+            onClickMore(circleId, position);
+        }
 
 
         /**
@@ -388,14 +399,16 @@ public class DongTaiInfoAdapter extends RecyclerView.Adapter<DongTaiInfoAdapter.
          *
          * @param linkUrl
          */
-        void onLinkContentClick(String linkUrl, String linkTitle);
+        default void onLinkContentClick(String linkUrl, String linkTitle) {
+        }
 
         /**
          * 点击地址
          *
          * @param location
          */
-        void onItemLocationClick(String location);
+        default void onItemLocationClick(String location) {
+        }
 
         /**
          * 点击分享
@@ -404,11 +417,26 @@ public class DongTaiInfoAdapter extends RecyclerView.Adapter<DongTaiInfoAdapter.
          * @param contentType
          * @param id
          */
-        void onItemSharedClick(String scene, String contentType, String id, String extra, String content);
+        default void onItemSharedClick(String scene, String contentType, String id, String extra, String content) {
+        }
+
+        /*旧版监听：头像、点赞、更多*/
+        default void onHeadClick(int position) {
+        }
+
+        default void onClickLove(String circleId, String ifLiked, int position) {
+        }
+
+        default void onClickMore(String circleId, int position) {
+        }
     }
 
     public void setOnItemClickListener(onItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
+    }
+
+    public void setmOnItemClickListner(onItemClickListener onItemClickListener) {
+        setOnItemClickListener(onItemClickListener);
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
