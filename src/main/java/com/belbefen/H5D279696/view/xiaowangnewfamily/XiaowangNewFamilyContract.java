@@ -7,7 +7,7 @@ import com.belbefen.H5D279696.bean.StudentInfoBean;
 
 public class XiaowangNewFamilyContract {
 
-    interface View extends BaseView {
+    public interface View extends BaseView {
         void readSomeStudentsForSameCitySuccess(StudentInfoBean studentInfoBean);
         void showStudentInfoSuccess(StudentInfoBean studentInfoBean, int from);
         void uploadLastStudentInfoSuccess(StudentInfoBean studentInfoBean);
