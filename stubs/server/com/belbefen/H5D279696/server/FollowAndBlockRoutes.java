@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The follow list, blocking a user from one's chat (a switch: each call turns it over) and its list,
@@ -12,9 +11,6 @@ import java.util.concurrent.ConcurrentHashMap;
  * and the message-reminder switches (school_user_notice_switch "on"/"off", _if_ring and _if_shake "1"/"0").
  */
 final class FollowAndBlockRoutes {
-
-    /** The phones each phone has blocked from chatting with it. */
-    static final Map<String, Set<String>> CHAT_BLOCKS = new ConcurrentHashMap<>();
 
     private static final String[] SECRET_FIELDS = {"school_user_friendship", "if_friend", "if_question"};
 
@@ -47,7 +43,7 @@ final class FollowAndBlockRoutes {
             if (store.user(phone) == null || store.user(other) == null) {
                 return StandInServer.state("setFail");
             }
-            Set<String> blocked = Store.of(CHAT_BLOCKS, phone);
+            Set<String> blocked = Store.of(store.chatBlocks, phone);
             if (!blocked.remove(other)) {
                 blocked.add(other);
             }
@@ -59,7 +55,7 @@ final class FollowAndBlockRoutes {
                 return StandInServer.state("noData");
             }
             List<Map<String, Object>> message = new ArrayList<>();
-            for (String other : Store.of(CHAT_BLOCKS, phone)) {
+            for (String other : Store.of(store.chatBlocks, phone)) {
                 Map<String, Object> row = row(store, other);
                 if (row != null) {
                     row.put("block_set_to_user_phone", other);

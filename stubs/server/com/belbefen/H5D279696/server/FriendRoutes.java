@@ -52,7 +52,7 @@ final class FriendRoutes {
             message.put("ifFriend", Store.of(store.friends, me).contains(other) ? "1" : "0");
             message.put("ifBlocked", Store.of(blocks, me).contains(other) ? "1" : "0");
             message.put("ifNoDisturb", Store.of(quiet, me).contains(other) ? "1" : "0");
-            message.put("ifBlockChat", Store.of(FollowAndBlockRoutes.CHAT_BLOCKS, me).contains(other) ? "1" : "0");
+            message.put("ifBlockChat", Store.of(store.chatBlocks, me).contains(other) ? "1" : "0");
             message.put("question", questions(user));
             message.remove("questions");
             Map<String, Object> answer = StandInServer.state("rightData");
@@ -272,7 +272,7 @@ final class FriendRoutes {
             message.put("ifFriend", Store.of(store.friends, me).contains(friend) ? "1" : "0");
             message.put("ifBlock", Store.of(blocks, me).contains(friend) ? "1" : "0");
             message.put("ifNoDisturb", Store.of(quiet, me).contains(friend) ? "1" : "0");
-            message.put("ifBlockChat", Store.of(FollowAndBlockRoutes.CHAT_BLOCKS, me).contains(friend) ? "1" : "0");
+            message.put("ifBlockChat", Store.of(store.chatBlocks, me).contains(friend) ? "1" : "0");
             Map<String, Object> answer = StandInServer.state("rightData");
             answer.put("message", message);
             return answer;

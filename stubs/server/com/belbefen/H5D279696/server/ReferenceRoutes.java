@@ -63,6 +63,7 @@ final class ReferenceRoutes {
         });
         server.route("toReadAppVersion", form -> {
             Map<String, Object> answer = StandInServer.state("rightData");
+            answer.put("state", "rightData"); // the app reads "state" for this call
             answer.put("message", data.get("appVersion"));
             return answer;
         });

@@ -10,6 +10,8 @@ import java.util.TreeMap;
  * schoolCity; the asker must send a location), with the filters of the 同学 tab (paged by the phone of
  * the last student shown), and who may see one's photo wall. A student hidden through
  * toUpdatePersonalInfo (updateType "stuHide", changeData "1", kept as hideto) is left out of the lists.
+ * Without coordinates the place sent (cityLocation) stands for the location; selectType userCity looks
+ * for students whose home city is the one searched; userHomeProvince/userHomeCity filter by home.
  * The older student screen lists one school's students with the same filters.
  */
 final class SchoolNetworkRoutes {
@@ -37,15 +39,22 @@ final class SchoolNetworkRoutes {
     }
 
     private static Map<String, Object> students(Store store, Map<String, String> form, String after) {
-        if (store.user(form.get("phone")) == null || empty(form.get("longitude")) || empty(form.get("latitude"))) {
+        // located by coordinates, or by the place the app sends instead (locationCode "1")
+        if (store.user(form.get("phone")) == null
+                || (empty(form.get("longitude")) || empty(form.get("latitude"))) && empty(form.get("cityLocation"))) {
             return StandInServer.state("noData");
         }
+        // the searched city, else the asker's; selectType userCity compares it with the home city
+        String city = empty(form.get("searchCity")) ? form.get("cityLocation") : form.get("searchCity");
+        String place = "userCity".equals(form.get("selectType")) ? "school_user_home_city" : "school_pc_city";
         TreeMap<String, Map<String, Object>> byPhone = new TreeMap<>(store.users);
         List<Map<String, Object>> found = new ArrayList<>();
         String last = null;
         for (Map<String, Object> user : (after == null ? byPhone : byPhone.tailMap(after, false)).values()) {
             if ("1".equals(user.get("hideto"))
-                    || !matches(form.get("searchCity"), user.get("school_pc_city"))
+                    || !matches(city, user.get(place))
+                    || !matches(form.get("userHomeProvince"), user.get("school_user_home_province"))
+                    || !matches(form.get("userHomeCity"), user.get("school_user_home_city"))
                     || !matches(form.get("searchSchoolId"), user.get("school_user_school_id"))
                     || !matches(form.get("collegeId"), user.get("school_user_academy_id"))
                     || !matches(form.get("classYear"), user.get("school_user_class"))

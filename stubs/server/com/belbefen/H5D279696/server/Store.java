@@ -26,6 +26,8 @@ public class Store {
     public final Map<String, java.util.Set<String>> friendApplies = new ConcurrentHashMap<>();
     /** The phones each phone has blocked (拉黑, toSetBlackInfo). */
     public final Map<String, java.util.Set<String>> blocks = new ConcurrentHashMap<>();
+    /** The phones each phone has blocked from chatting with it. */
+    public final Map<String, java.util.Set<String>> chatBlocks = new ConcurrentHashMap<>();
     /** Who visited each phone's profile. */
     public final Map<String, java.util.Set<String>> visitors = new ConcurrentHashMap<>();
     /** Recommended people (相亲 templet "I") shown to each phone, oldest first: {shown phone, yyyy-MM-dd}. */

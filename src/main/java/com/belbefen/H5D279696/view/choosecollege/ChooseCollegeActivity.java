@@ -39,12 +39,12 @@ public class ChooseCollegeActivity extends BaseActivity<ChooseCollegePresenter> 
     RecyclerView check_jurisdiction_recyclerview;
 
     /**
-     * "0" loads colleges of the logged-in user's school, and "4" loads colleges of the school id
-     * passed in. Other values load nothing.
+     * "0" loads colleges of the logged-in user's school, and "4" and "2" (the seek screen) load
+     * colleges of the school id passed in. Other values load nothing.
      */
     private String collegeNameSeekInfo;
     /**
-     * Only read when collegeNameSeekInfo is "4".
+     * Only read when collegeNameSeekInfo is "4" or "2".
      */
     private String collegeNameSeekSchoolId;
     /**
@@ -76,7 +76,7 @@ public class ChooseCollegeActivity extends BaseActivity<ChooseCollegePresenter> 
         // for "4".
         if (collegeNameSeekInfo.equals("0")) {
             getPresenter().selectCollege(UnifyUtils.showUserSchoolId(getActivity()));
-        } else if (collegeNameSeekInfo.equals("4")) {
+        } else if (collegeNameSeekInfo.equals("4") || collegeNameSeekInfo.equals("2")) {
             getPresenter().selectCollege(collegeNameSeekSchoolId);
         }
     }
@@ -106,6 +106,12 @@ public class ChooseCollegeActivity extends BaseActivity<ChooseCollegePresenter> 
                         collegeIntent.putExtra("certStateCollegeName", chooseCollegeName);
                         collegeIntent.putExtra("certStateCollegeId", chooseCollegeId);
                         setResult(7, collegeIntent);
+                        finish();
+                    } else if (collegeNameSeekInfo.equals("2")) {
+                        Intent collegeIntent = new Intent();
+                        collegeIntent.putExtra("seekChoosedCollegeName", chooseCollegeName);
+                        collegeIntent.putExtra("seekChoosedCollegeId", chooseCollegeId);
+                        setResult(3, collegeIntent);
                         finish();
                     }
                 }

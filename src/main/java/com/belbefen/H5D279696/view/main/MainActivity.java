@@ -3,6 +3,8 @@ package com.belbefen.H5D279696.view.main;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -36,6 +38,7 @@ import com.belbefen.H5D279696.view.schoolnetwork.student.StudentFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * @title 首页：相亲、圈子、校园、消息、我的五个页面；不发请求，所以没有业务类
@@ -196,6 +199,17 @@ public class MainActivity extends BaseActivity implements ABlindDateFragment.Cal
                 SPUtils.put(getApplicationContext(), "longitude", String.valueOf(location.getLongitude()));
                 SPUtils.put(getApplicationContext(), "latitude", String.valueOf(location.getLatitude()));
                 SPUtils.put(getApplicationContext(), "locationCode", "2");
+                //解析出省、市,与资料页的定位相同
+                try {
+                    List<Address> addresses = new Geocoder(getApplicationContext(), Locale.CHINA).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                    if (addresses != null && addresses.size() > 0) {
+                        SPUtils.put(getApplicationContext(), "locationProvinceName", addresses.get(0).getAdminArea());
+                        SPUtils.put(getApplicationContext(), "locationCityName", addresses.get(0).getSubLocality());
+                    }
+                } catch (Exception e) {
+                    SPUtils.put(getApplicationContext(), "locationProvinceName", "北京市");
+                    SPUtils.put(getApplicationContext(), "locationCityName", "昌平区");
+                }
                 inputSchoolNetwork();
             }
 

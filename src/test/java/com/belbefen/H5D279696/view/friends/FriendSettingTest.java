@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeNoException;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -59,7 +58,6 @@ public class FriendSettingTest {
 
     @Test
     public void aFriendIsBlockedQuietedAndBlockedFromTheChatRoom() throws Exception {
-        assumeFriendStore();
         friends();
         login("certPass");
         messages();
@@ -81,7 +79,6 @@ public class FriendSettingTest {
 
     @Test
     public void deletingAFriend() {
-        assumeFriendStore();
         friends();
         login("certPass");
         messages();
@@ -231,14 +228,5 @@ public class FriendSettingTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void assumeFriendStore() {
-        try {
-            InitApp.getmBoxStore();
-        } catch (Throwable noNativeLibrary) {
-            // ObjectBox serves its JVM library for x86_64 Linux only (README).
-            assumeNoException(noNativeLibrary);
-        }
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeNoException;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,7 +12,6 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.belbefen.H5D279696.InitApp;
 import com.belbefen.H5D279696.R;
 import com.belbefen.H5D279696.StandIn;
 import com.belbefen.H5D279696.server.Store;
@@ -50,7 +48,6 @@ public class OtherPeopleInfoTest {
 
     @Test
     public void aProfileShowsTheUserAndRecordsTheVisit() {
-        assumeFriendStore();
         Activity profile = profile("certPass");
         assertEquals("小红", text(profile, R.id.home_top_info_tv_user_nickname));
         assertEquals(View.VISIBLE, profile.findViewById(R.id.other_people_btn_add_friend).getVisibility());
@@ -60,7 +57,6 @@ public class OtherPeopleInfoTest {
 
     @Test
     public void followingAUser() {
-        assumeFriendStore();
         Activity profile = profile("certPass");
         click(profile, R.id.other_people_btn_follow);
         assertTrue(Store.of(standIn.server.store().follows, ME).contains(OTHER));
@@ -71,7 +67,6 @@ public class OtherPeopleInfoTest {
 
     @Test
     public void anUncertifiedUserCannotFollow() {
-        assumeFriendStore();
         Activity profile = profile("noCert");
         click(profile, R.id.other_people_btn_follow);
         assertEquals("完成身份认证后才能关注", ShadowToast.getTextOfLatestToast());
@@ -80,7 +75,6 @@ public class OtherPeopleInfoTest {
 
     @Test
     public void unfollowingAUser() {
-        assumeFriendStore();
         Store.of(standIn.server.store().follows, ME).add(OTHER);
         Activity profile = profile("noCert");
         click(profile, R.id.other_people_btn_cancel_follow);
@@ -91,7 +85,6 @@ public class OtherPeopleInfoTest {
 
     @Test
     public void aUserWhoBlockedMeCannotBeAdded() {
-        assumeFriendStore();
         Store.of(standIn.server.store().blocks, OTHER).add(ME);
         Activity profile = profile("certPass");
         click(profile, R.id.other_people_btn_add_friend);
@@ -101,7 +94,6 @@ public class OtherPeopleInfoTest {
 
     @Test
     public void chattingWithAFriend() {
-        assumeFriendStore();
         Store.of(standIn.server.store().friends, ME).add(OTHER);
         Store.of(standIn.server.store().friends, OTHER).add(ME);
         Activity profile = profile("certPass");
@@ -117,7 +109,6 @@ public class OtherPeopleInfoTest {
 
     @Test
     public void aFriendWhoClosedTheAccountCannotBeWritten() {
-        assumeFriendStore();
         Store.of(standIn.server.store().friends, ME).add(OTHER);
         Store.of(standIn.server.store().friends, OTHER).add(ME);
         Activity profile = profile("certPass");
@@ -199,14 +190,5 @@ public class OtherPeopleInfoTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void assumeFriendStore() {
-        try {
-            InitApp.getmBoxStore();
-        } catch (Throwable noNativeLibrary) {
-            // ObjectBox serves its JVM library for x86_64 Linux only (README).
-            assumeNoException(noNativeLibrary);
-        }
     }
 }

@@ -3,7 +3,6 @@ package com.belbefen.H5D279696.view.friends;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assume.assumeNoException;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -53,7 +52,6 @@ public class PersonalDataTest {
 
     @Test
     public void myFriendsAreListedAndCached() {
-        assumeFriendStore();
         Store store = standIn.server.store();
         Store.of(store.friends, "13800000001").add("13800000002");
         Store.of(store.friends, "13800000002").add("13800000001");
@@ -66,7 +64,6 @@ public class PersonalDataTest {
 
     @Test
     public void theUsersILikeAreListedUnder喜欢() {
-        assumeFriendStore();
         Store.of(standIn.server.store().follows, "13800000001").add("13800000002");
         open(false, R.id.mine_linearlayout_attention);
         assertEquals("小红", nickname(PersonalDataFactory.personal_attention, R.id.attention_recyclerview));
@@ -181,14 +178,5 @@ public class PersonalDataTest {
 
     private static String nickname(int tab, int list) {
         return ((TextView) row(tab, list).findViewById(R.id.item_back_to_see_detail_tv_user_nickname)).getText().toString();
-    }
-
-    private static void assumeFriendStore() {
-        try {
-            InitApp.getmBoxStore();
-        } catch (Throwable noNativeLibrary) {
-            // ObjectBox serves its JVM library for x86_64 Linux only (README).
-            assumeNoException(noNativeLibrary);
-        }
     }
 }

@@ -2,7 +2,7 @@ package com.belbefen.H5D279696.view.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeNoException;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -47,7 +47,6 @@ public class MainTest {
 
     @Test
     public void theMessageTabSavesFriendsAndCounters() {
-        assumeFriendStore();
         standIn.account("13800000002", "abc123", "小红");
         Store store = standIn.server.store();
         Store.of(store.friends, "13800000001").add("13800000002");
@@ -65,7 +64,6 @@ public class MainTest {
 
     @Test
     public void anOlderAppIsAskedToUpgradeAndMayPutItOff() throws InterruptedException {
-        assumeFriendStore();
         standIn.server.data().getAsJsonObject("appVersion").addProperty("android_version_num", "2");
         Activity main = standIn.login("13800000001", "abc123", "小明");
         ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.main_menu_message);
@@ -75,16 +73,9 @@ public class MainTest {
         assertEquals(standIn.server.data().getAsJsonObject("appVersion").get("content").getAsString(),
                 ((TextView) prompt.findViewById(R.id.dialog_upload_app_version_tv_content)).getText().toString());
         prompt.findViewById(R.id.dialog_upload_app_version_tv_cancel).performClick();
+        // the dialog belongs to the thread that checked the version: it closes there
+        shadowOf(prompt.getWindow().getDecorView().getHandler().getLooper()).idle();
         assertTrue(!prompt.isShowing());
         assertTrue(!String.valueOf(SPUtils.get(main, "uploadapptips", "")).isEmpty());
-    }
-
-    private static void assumeFriendStore() {
-        try {
-            InitApp.getmBoxStore();
-        } catch (Throwable noNativeLibrary) {
-            // ObjectBox serves its JVM library for x86_64 Linux only (README).
-            assumeNoException(noNativeLibrary);
-        }
     }
 }

@@ -2,7 +2,6 @@ package com.belbefen.H5D279696.view.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeNoException;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belbefen.H5D279696.InitApp;
 import com.belbefen.H5D279696.R;
 import com.belbefen.H5D279696.StandIn;
 import com.belbefen.H5D279696.view.friendsetting.FriendSettingActivity;
@@ -33,7 +31,6 @@ public class BlockChatTest {
 
     @Test
     public void aUserBlockedFromChatIsListed() {
-        assumeFriendStore();
         Activity main = standIn.login("13800000001", "abc123", "小明");
         standIn.account("13800000002", "abc123", "小红");
         // the friend's chat settings, as the conversation screen opens them
@@ -67,15 +64,6 @@ public class BlockChatTest {
         ShadowLooper.idleMainLooper();
         Activity secret = open(open(main, R.id.mine_linearlayout_settings), R.id.settings_tv_secret);
         return open(secret, R.id.secret_linearlayout_chat_room_block);
-    }
-
-    private static void assumeFriendStore() {
-        try {
-            InitApp.getmBoxStore();
-        } catch (Throwable noNativeLibrary) {
-            // the friend's chat settings read the ObjectBox store, served for x86_64 Linux only (README)
-            assumeNoException(noNativeLibrary);
-        }
     }
 
     private static Activity open(Activity from, int id) {

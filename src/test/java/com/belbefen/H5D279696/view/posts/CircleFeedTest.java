@@ -3,8 +3,16 @@ package com.belbefen.H5D279696.view.posts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,11 +29,16 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -45,6 +58,36 @@ public class CircleFeedTest {
         assertEquals(2, ((ViewPager) main.findViewById(R.id.circle_viewpager)).getAdapter().getCount());
         assertEquals(List.of("推荐", "北京市", "校园生活", "学习交流", "美食探店"), titles(main));
         assertTrue(CircleTest.texts(CircleTest.row(feed(main, 0), 0)).contains("食堂新开了窗口"));
+    }
+
+    @Test
+    @Config(shadows = CircleFeedTest.HaidianGeocoder.class)
+    public void theCityTabIsTheLocatedCity() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        othersPost("食堂新开了窗口");
+        Activity main = circle(true);
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(39.96);
+        fix.setLongitude(116.30);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locationManager).simulateLocation(fix);
+        ShadowLooper.idleMainLooper();
+        assertEquals("海淀区", titles(main).get(1));
+    }
+
+    /** A geocoder that places every fix in 北京市 海淀区. */
+    @Implements(Geocoder.class)
+    public static class HaidianGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(Locale.CHINA);
+            address.setAdminArea("北京市");
+            address.setSubLocality("海淀区");
+            return List.of(address);
+        }
     }
 
     @Test

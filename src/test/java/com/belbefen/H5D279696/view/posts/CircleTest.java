@@ -59,6 +59,20 @@ public class CircleTest {
         assertTrue(standIn.server.store().posts.posts.isEmpty());
     }
 
+    @Test
+    public void anUncertifiedUserMayNotPostFromTheCircle() {
+        Activity main = login(standIn, false);
+        main.findViewById(R.id.main_menu_circle).performClick();
+        ShadowLooper.idleMainLooper();
+        androidx.viewpager.widget.ViewPager pager = main.findViewById(R.id.fragment_circle_item_manage_viewpager_show);
+        View page = ((androidx.fragment.app.Fragment) pager.getAdapter().instantiateItem(pager, 0)).requireView();
+        shadowOf(main).clearNextStartedActivities();
+        page.findViewById(R.id.board_wall_framelayout_send_board_wall).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(main.getString(R.string.send_dongtai_cert_state_no_cert), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
     /** The screen the circle tab's send button opens, with the extras it puts (DongTaiFragment). */
     private SendInfoActivity send() {
         login(standIn, true);

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Jobs 41, 42, 47 and 48: a post's detail opened as a feed row opens it, commenting, deleting and collecting. */
+/** Jobs 41, 42, 47, 48 and 53 (a video post): a post's detail opened as a feed row opens it, commenting, deleting and collecting. */
 @RunWith(RobolectricTestRunner.class)
 public class DongTaiInfoTest {
 
@@ -69,6 +69,30 @@ public class DongTaiInfoTest {
     }
 
     @Test
+    public void anUncertifiedUserMayNotLikeThePost() {
+        PostStore.Post post = othersPost();
+        Activity detail = open(false, post);
+        detail.findViewById(R.id.layout_love_and_more_linearlayout_love).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(detail.getString(R.string.love_dongtai_cert_state_no_cert), ShadowToast.getTextOfLatestToast());
+        assertTrue(post.likes.isEmpty());
+    }
+
+    @Test
+    public void aCommentOnAPostDeletedMeanwhileFails() {
+        PostStore.Post post = othersPost();
+        Activity detail = open(true, post);
+        post.deleted = true;
+        detail.findViewById(R.id.layout_love_and_more_linearlayout_comment).performClick();
+        ShadowLooper.idleMainLooper();
+        ((TextView) detail.findViewById(R.id.dongtai_info_edt_input_content)).setText("去尝尝");
+        ShadowLooper.idleMainLooper();
+        detail.findViewById(R.id.dongtai_info_framelayout_commentmessage_send).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(detail.getString(R.string.commentmessage_fail), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aPostDeletedMeanwhileShowsTheEmptyPage() {
         PostStore.Post post = othersPost();
         post.deleted = true;
@@ -102,6 +126,23 @@ public class DongTaiInfoTest {
         ShadowLooper.idleMainLooper();
         assertEquals(detail.getString(R.string.collect_success), ShadowToast.getTextOfLatestToast());
         assertTrue(standIn.server.store().posts.collectsOf("13800000001").containsKey(post.id));
+    }
+
+    @Test
+    public void aVideoPostPlaysItsVideoUntilClosed() {
+        Map<String, Object> other = standIn.account("13800000002", "abc123", "小红");
+        PostStore.Post post = standIn.server.store().posts.add("circle", other, "操场夜跑", null, null, null, null,
+                standIn.server.baseUrl() + "uploads/run@15@.mp4");
+        Activity detail = open(true, post);
+        detail.findViewById(R.id.dongtai_info_framelayout_video_show).performClick();
+        ShadowLooper.idleMainLooper();
+        Activity video = StandIn.next(detail);
+        View page = CircleTest.row(video.findViewById(R.id.discover_video_recyclerview_show), 0);
+        ShadowLooper.idleMainLooper();
+        assertTrue(((com.dou361.ijkplayer.widget.IjkVideoView) page.findViewById(R.id.item_video_new_show_ijk_video_show)).isPlaying());
+        page.findViewById(R.id.item_video_new_show_framelayout_close).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(video.isFinishing());
     }
 
     private PostStore.Post othersPost() {

@@ -93,6 +93,44 @@ public class EditInfoTest {
     }
 
     @Test
+    public void eachMissingFieldIsAskedForInTheOrderOfTheForm() {
+        Map<String, Object> user = filled(3);
+        user.put("school_user_edu_img", standIn.server.baseUrl() + "student.png");
+        login();
+        // Walking back through the form: each step empties one more field (or sets it), whose check then comes first.
+        String[][] steps = {
+                {"请选择提交的身份证照片信息"},
+                {"请选择提交的学生证照片信息", "school_user_edu_img"},
+                {"请输入要提交的入学年级信息", "school_user_class"},
+                {"请输入要提交的学院信息", "school_user_academy_name", "school_user_academy_id"},
+                {"请输入要提交的学校信息", "school_user_school_name", "school_user_school_id"},
+                {"理想对象信息内容不能少于15个字", "school_user_friend_expect=太短了"},
+                {"请输入要提交的理想对象信息", "school_user_friend_expect"},
+                {"请输入要提交的自我描述信息", "school_user_personal_introduction"},
+                {"请选择您所在城市信息", "school_user_position_province", "school_user_position_city"},
+                {"请选择要提交的身高信息", "school_user_height"},
+                {"请选择要提交的年收入信息", "inset"},
+                {"请选择要提交的职业信息", "industry"},
+                {"请选择要提交的学历信息", "school_user_education"},
+                {"请选择要提交的籍贯信息", "school_user_home_province", "school_user_home_city"},
+                {"请选择要提交的出生年月信息", "school_user_birthday"},
+                {"请输入要提交的昵称信息", "school_user_nickame"},
+                {"请选择要提交的用户头像", "school_user_img_url"}};
+        for (String[] step : steps) {
+            for (int i = 1; i < step.length; i++) {
+                String[] field = step[i].split("=", 2);
+                user.put(field[0], field.length > 1 ? field[1] : "");
+            }
+            click(main, R.id.mine_linearlayout_person_info);
+            Activity edit = StandIn.next(main);
+            ShadowLooper.idleMainLooper();
+            click(edit, R.id.edit_info_framelayout_submit);
+            assertEquals(step[0], ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals("noCert", user.get("school_user_cert_state"));
+    }
+
+    @Test
     public void aFormUnderReviewCannotBeSubmittedAgain() {
         Map<String, Object> user = filled(3);
         user.put("school_user_cert_state", "certing");

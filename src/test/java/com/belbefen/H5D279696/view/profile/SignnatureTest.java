@@ -56,6 +56,18 @@ public class SignnatureTest {
         assertEquals("", user.get("school_user_signnature"));
     }
 
+    @Test
+    public void anUnchangedSignatureSendsNothing() {
+        Map<String, Object> user = login();
+        user.put("school_user_cert_state", "certPass");
+        user.put("school_user_signnature", "旧签名");
+        Activity sign = editor(R.id.personalinfo_linearlayout_signnature);
+        user.put("school_user_signnature", "changed elsewhere");
+        click(sign, R.id.toolbar_framelayout_finish);
+        assertTrue(sign.isFinishing());
+        assertEquals("changed elsewhere", user.get("school_user_signnature"));
+    }
+
     private Activity main;
 
     /** Logs in; the test then sets the profile on the stand-in before the 我的 tab reads it. */

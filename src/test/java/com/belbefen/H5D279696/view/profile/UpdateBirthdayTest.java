@@ -60,6 +60,21 @@ public class UpdateBirthdayTest {
         assertEquals("changed elsewhere", user.get("school_user_birthday"));
     }
 
+    @Test
+    public void thePickerKeepsTheBirthdayBetween1970And2010() {
+        login();
+        Activity birthday = editor(R.id.personalinfo_linearlayout_birthday);
+        android.widget.DatePicker picker = birthday.findViewById(R.id.update_birthday_date_picker_show);
+        click(birthday, R.id.update_birthday_tv_birthday_show);
+        picker.updateDate(1965, 0, 1);
+        click(birthday, R.id.update_birthday_btn_sure);
+        assertEquals("1970-1-1", ((TextView) birthday.findViewById(R.id.update_birthday_tv_birthday_show)).getText().toString());
+        click(birthday, R.id.update_birthday_tv_birthday_show);
+        picker.updateDate(2015, 5, 1);
+        click(birthday, R.id.update_birthday_btn_sure);
+        assertEquals("2010-12-31", ((TextView) birthday.findViewById(R.id.update_birthday_tv_birthday_show)).getText().toString());
+    }
+
     private Activity main;
 
     /** Logs in; the test then sets the profile on the stand-in before the 我的 tab reads it. */

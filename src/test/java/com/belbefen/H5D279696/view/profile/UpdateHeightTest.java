@@ -57,6 +57,18 @@ public class UpdateHeightTest {
         assertEquals(null, user.get("school_user_height"));
     }
 
+    @Test
+    public void anUnchangedHeightSendsNothing() {
+        Map<String, Object> user = login();
+        user.put("school_user_height", "170");
+        user.put("school_user_height_if_show", "1");
+        Activity height = editor(R.id.personalinfo_linearlayout_height);
+        user.put("school_user_height", "changed elsewhere");
+        click(height, R.id.toolbar_framelayout_finish);
+        assertTrue(height.isFinishing());
+        assertEquals("changed elsewhere", user.get("school_user_height"));
+    }
+
     private Activity main;
 
     /** Logs in; the test then sets the profile on the stand-in before the 我的 tab reads it. */

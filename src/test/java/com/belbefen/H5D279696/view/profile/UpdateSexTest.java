@@ -62,6 +62,17 @@ public class UpdateSexTest {
         assertEquals("男", user.get("school_user_sex"));
     }
 
+    @Test
+    public void theSameSexSendsNothing() {
+        Map<String, Object> user = login();
+        user.put("school_user_sex", "男");
+        Activity sex = editor(R.id.personalinfo_linearlayout_sex);
+        row(sex, 0).performClick();
+        click(sex, R.id.toolbar_framelayout_sure);
+        assertTrue(sex.isFinishing());
+        assertEquals("1", SPUtils.get(sex, "updateagenum", ""));
+    }
+
     private static android.view.View row(Activity activity, int position) {
         androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.power_recyclerview_show);
         list.measure(0, 0);

@@ -54,6 +54,18 @@ public class UpdateWeightTest {
         assertEquals(null, user.get("school_user_weight"));
     }
 
+    @Test
+    public void anUnchangedWeightSendsNothing() {
+        Map<String, Object> user = login();
+        user.put("school_user_weight", "60");
+        user.put("school_user_weight_if_show", "1");
+        Activity weight = editor(R.id.personalinfo_linearlayout_weight);
+        user.put("school_user_weight", "changed elsewhere");
+        click(weight, R.id.toolbar_framelayout_finish);
+        assertTrue(weight.isFinishing());
+        assertEquals("changed elsewhere", user.get("school_user_weight"));
+    }
+
     private Activity main;
 
     /** Logs in; the test then sets the profile on the stand-in before the 我的 tab reads it. */

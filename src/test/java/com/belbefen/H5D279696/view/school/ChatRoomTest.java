@@ -2,24 +2,24 @@ package com.belbefen.H5D279696.view.school;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeNoException;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belbefen.H5D279696.InitApp;
 import com.belbefen.H5D279696.R;
 import com.belbefen.H5D279696.StandIn;
 import com.belbefen.H5D279696.server.PostStore;
 import com.belbefen.H5D279696.view.checkjurisdiction.ChatRoomPermissionActivity;
 import com.belbefen.H5D279696.view.schoolnetwork.chatroom.ChatRoomFragment;
 import com.belbefen.H5D279696.view.schoolnetwork.chatroomsend.ChatRoomSendActivity;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,6 +31,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -73,14 +76,40 @@ public class ChatRoomTest {
     }
 
     @Test
+    public void aPictureGoesOutOnlyWithFourCharactersOfText() throws Exception {
+        Activity main = standIn.login("13800000001", "abc123", "小明");
+        Activity send = Robolectric.buildActivity(ChatRoomSendActivity.class, new Intent(main, ChatRoomSendActivity.class)).setup().get();
+        RecyclerView grid = send.findViewById(R.id.chat_room_send_recyclerview_show);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 720, 1280);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent picker = shadowOf(send).getNextStartedActivityForResult().intent;
+        File photo = new File(send.getCacheDir(), "playground.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setRealPath(photo.getPath());
+        media.setMimeType("image/png");
+        shadowOf(send).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", new ArrayList<>(List.of(media))));
+        ShadowLooper.idleMainLooper();
+        ((TextView) send.findViewById(R.id.chat_room_send_edt_content)).setText("操场");
+        click(send, R.id.chat_room_send_framelayout_publish);
+        assertEquals(send.getString(R.string.send_chat_room_pic_tips), ShadowToast.getTextOfLatestToast());
+
+        ((TextView) send.findViewById(R.id.chat_room_send_edt_content)).setText("操场的晚霞");
+        click(send, R.id.chat_room_send_framelayout_publish);
+        assertEquals(3, shadowOf(send).getResultCode());
+        PostStore.Post post = standIn.server.store().posts.posts.get(0);
+        assertEquals(List.of("chatRoom", "操场的晚霞", 1), List.of(post.path, post.content, post.images.size()));
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the rows measure their text to lay a post out
     public void theFeedListsTheCitysPostsOnceLocated() {
-        try {
-            InitApp.getmBoxStore();
-        } catch (Throwable noNativeLibrary) {
-            // the feed keeps its chat partners in ObjectBox, served for x86_64 Linux only (README)
-            assumeNoException(noNativeLibrary);
-        }
         standIn.server.store().posts.add("chatRoom", standIn.account("13800000002", "abc123", "小红"), "有人一起自习吗", null, "allCity", null, null, null);
         standIn.login("13800000001", "abc123", "小明");
         Host main = Robolectric.setupActivity(Host.class);

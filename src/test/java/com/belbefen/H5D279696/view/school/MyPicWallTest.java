@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belbefen.H5D279696.R;
 import com.belbefen.H5D279696.StandIn;
 import com.belbefen.H5D279696.utils.SPUtils;
+import com.belbefen.H5D279696.view.photowallper.PhotoWallPermissionActivity;
 import com.belbefen.H5D279696.view.picwall.PicWallActivity;
 import com.belbefen.H5D279696.view.picwallinfo.PicWallInfoActivity;
 import com.belbefen.H5D279696.view.picwallper.PicWallPermissionActivity;
@@ -31,7 +32,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 75 and 76: the older "my photo wall" grid (nothing opens it in this version), a picture's privacy, and who may see the wall. */
+/**
+ * Jobs 75 and 76: the older "my photo wall" grid (nothing opens it in this version), a picture's privacy, and who may see the
+ * wall, also on the other permission screen that nothing opens.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MyPicWallTest {
 
@@ -86,6 +90,18 @@ public class MyPicWallTest {
         assertTrue(who.isFinishing());
         assertEquals("onlySelfSchool", standIn.server.store().user("13800000001").get("school_user_picture_permission"));
         assertEquals("onlySelfSchool", SPUtils.get(who, "PICWALLPER", ""));
+    }
+
+    @Test
+    public void theOtherPermissionScreenSavesTheChoiceAndHandsItBack() {
+        Activity main = standIn.login("13800000001", "abc123", "小明");
+        Activity who = Robolectric.buildActivity(PhotoWallPermissionActivity.class, new Intent(main, PhotoWallPermissionActivity.class)).setup().get();
+        layout(who.findViewById(R.id.power_recyclerview_show)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        who.findViewById(R.id.toolbar_framelayout_sure).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, shadowOf(who).getResultCode());
+        assertEquals("仅自己可见", shadowOf(who).getResultIntent().getStringExtra("choose_photoWallPermission"));
+        assertEquals("onlySelf", standIn.server.store().user("13800000001").get("school_user_picture_permission"));
     }
 
     private static RecyclerView layout(RecyclerView list) {

@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 65-68: the 校园 tab's 同学 list, its filters, the missing-location reminders and hiding oneself. */
+/** Jobs 65-68: the 校园 tab's 同学 list, its filters, the missing-location reminders (also the 圈子 tab's) and hiding oneself. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolNetworkTest {
 
@@ -117,6 +117,21 @@ public class SchoolNetworkTest {
         assertFalse(remind.isShowing());
         Intent settings = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+    }
+
+    @Test
+    public void withoutLocationPermissionTheCircleTabRemindsToo() {
+        Activity main = standIn.login("13800000001", "abc123", "小明");
+        main.findViewById(R.id.main_menu_circle).performClick();
+        ShadowLooper.idleMainLooper();
+        main.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        ShadowLooper.idleMainLooper();
+        Dialog remind = ShadowDialog.getLatestDialog();
+        assertEquals("请允许获取位置信息,以查看同城同学", ((TextView) remind.findViewById(R.id.dialog_location_tv_content)).getText().toString());
+        remind.findViewById(R.id.dialog_location_tv_settings).performClick();
+        assertFalse(remind.isShowing());
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(main).getNextStartedActivityForResult().intent.getAction());
     }
 
     @Test

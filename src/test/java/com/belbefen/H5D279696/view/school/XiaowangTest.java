@@ -1,0 +1,112 @@
+package com.belbefen.H5D279696.view.school;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belbefen.H5D279696.R;
+import com.belbefen.H5D279696.StandIn;
+import com.belbefen.H5D279696.utils.SPUtils;
+import com.belbefen.H5D279696.view.xiaowang.XiaowangFragment;
+import com.belbefen.H5D279696.view.xiaowangnewschool.XiaowangNewSchoolActivity;
+import com.belbefen.H5D279696.view.xiaowangschool.XiaowangSchoolActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Job 71: the older 校网 hub, its 本校/同城 menu and the tabbed lists. Nothing in this version hosts
+ * the hub or opens the two screens, so they are started directly after login, with the unread counts
+ * their callers leave.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class XiaowangTest {
+
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    @Test
+    public void theHubCountsTheBoardsUnreadPostsAndOpensTheSchoolMenu() {
+        FragmentActivity main = (FragmentActivity) login();
+        SPUtils.put(main, "OSNOREADINFONUM", "1");
+        SPUtils.put(main, "ISNOREADINFONUM", "2");
+        XiaowangFragment hub = new XiaowangFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, hub).commitNow();
+        assertEquals("3", ((TextView) hub.getView().findViewById(R.id.xiaowang_tv_xiaoyuan_noreadnum)).getText().toString());
+        hub.getView().findViewById(R.id.xiaowang_linearlayout_xiaoyuan).performClick();
+        ShadowLooper.idleMainLooper();
+        XiaowangSchoolActivity menu = StandIn.next(main);
+        assertEquals("北京城市学院", ((TextView) menu.findViewById(R.id.toolbar_tv_show)).getText().toString());
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.xiaowangschool_linearlayout_kuaxiaoorxiaonei_toshow).getVisibility());
+        assertEquals("2", ((TextView) menu.findViewById(R.id.xiaowang_tv_inschool_noreadnum)).getText().toString());
+    }
+
+    @Test
+    public void inTheCityTheMenuHasNoBoardsAndListsTheStudentsOfTheSchoolCity() {
+        standIn.account("13800000002", "abc123", "小红");
+        standIn.account("13800000003", "abc123", "小刚").put("school_pc_city", "天津市");
+        Activity main = login();
+        SPUtils.put(main, "HAN", "2");
+        SPUtils.put(main, "locationCode", "1");
+        Activity menu = Robolectric.buildActivity(XiaowangSchoolActivity.class).setup().get();
+        assertEquals("同城", ((TextView) menu.findViewById(R.id.toolbar_tv_show)).getText().toString());
+        assertEquals(View.GONE, menu.findViewById(R.id.xiaowangschool_linearlayout_kuaxiaoorxiaonei_toshow).getVisibility());
+        menu.findViewById(R.id.xiaowangschool_student).performClick();
+        ShadowLooper.idleMainLooper();
+        Activity lists = StandIn.next(menu);
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("小明", "小红"), names(lists));
+    }
+
+    @Test
+    public void theStudentsPageIsFilteredByACollegeOfTheSchool() {
+        standIn.account("13800000002", "abc123", "小红").put("school_user_academy_id", "2002");
+        Activity main = login();
+        SPUtils.put(main, "HAN", "1");
+        SPUtils.put(main, "OVERSCHOOLID", "1001");
+        Intent intent = new Intent(main, XiaowangNewSchoolActivity.class).putExtra("tabposition", 0);
+        Activity lists = Robolectric.buildActivity(XiaowangNewSchoolActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("小明", "小红"), names(lists));
+        assertEquals(View.GONE, lists.findViewById(R.id.xiaowangnewschool_framelayout_send).getVisibility());
+        lists.findViewById(R.id.xiaowangnewschool_framelayout_choose).performClick();
+        ShadowLooper.idleMainLooper();
+        AlertDialog colleges = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(3, colleges.getListView().getAdapter().getCount());
+        shadowOf(colleges).clickOnItem(2);
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("小红"), names(lists));
+    }
+
+    private Activity login() {
+        return standIn.login("13800000001", "abc123", "小明");
+    }
+
+    private static List<String> names(Activity lists) {
+        RecyclerView list = lists.findViewById(R.id.newstudentinfo_recyclerview_show);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 4000);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            names.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.item_blackinfo_tv_nickname)).getText().toString());
+        }
+        return names;
+    }
+}

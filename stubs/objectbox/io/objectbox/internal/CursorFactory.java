@@ -1,0 +1,14 @@
+package io.objectbox.internal;
+
+import io.objectbox.BoxStore;
+import io.objectbox.Cursor;
+import io.objectbox.Transaction;
+
+/**
+ * Stand-in for ObjectBox's CursorFactory on Linux arm64, for which ObjectBox serves no JVM library:
+ * makes the generated cursor of an entity.
+ */
+public interface CursorFactory<T> {
+
+    Cursor<T> createCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities);
+}
