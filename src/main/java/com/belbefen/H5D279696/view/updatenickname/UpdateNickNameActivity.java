@@ -51,9 +51,13 @@ public class UpdateNickNameActivity extends BaseActivity<UpdateNickNamePresenter
         // anything else a request error.
         if (selectValue == 0) {
             Box<Friend> friendBox = UnifyUtils.showLocalFriendBoxInfo();
-            // findFirst returns null when no local Friend row matches the current phone, and the
-            // next line would then throw.
             Friend user = friendBox.query().equal(Friend_.userPhone, UnifyUtils.showUserPhone(getActivity())).build().findFirst();
+            //本地还没有自己的记录时新建一条
+            if (user == null) {
+                user = new Friend();
+                user.setUserPhone(UnifyUtils.showUserPhone(getActivity()));
+                user.setUserHead(UnifyUtils.showUserHeadIcon(getActivity()));
+            }
             //更新数据库用户列表中的nickName
             user.setUserNickName(Objects.requireNonNull(update_nickname_edt_name.getText()).toString().trim());
             // The row must be saved before the chat cache is refreshed so both read the same

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belbefen.H5D279696.R;
 import com.belbefen.H5D279696.StandIn;
@@ -58,6 +61,20 @@ public class AddFriendTest {
         assertEquals("第1道题答案不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
         assertTrue(standIn.server.store().applies.isEmpty());
+    }
+
+    @Test
+    public void theAnswersGoWithTheRequest() {
+        Activity add = open("1");
+        RecyclerView questions = add.findViewById(R.id.add_friend_recyclerview_question);
+        questions.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        questions.layout(0, 0, 720, questions.getMeasuredHeight());
+        ((TextView) questions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_question_other_edt_answer)).setText("高数");
+        send(add, "你好,我是小明同学", R.id.add_friend_btn_send_question);
+        assertTrue(add.isFinishing());
+        Map<String, Object> request = standIn.server.store().applies.values().iterator().next();
+        assertEquals("高数", ((List<Map<String, String>>) request.get("answer")).get(0).get("answer_con"));
     }
 
     @Test

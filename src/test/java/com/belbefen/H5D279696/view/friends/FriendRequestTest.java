@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belbefen.H5D279696.R;
 import com.belbefen.H5D279696.StandIn;
 import com.belbefen.H5D279696.server.Store;
+import com.belbefen.H5D279696.utils.SPUtils;
 import com.belbefen.H5D279696.view.newfriendaddme.NewFriendAddMeActivity;
 import com.belbefen.H5D279696.view.personaldata.PersonalDataFactory;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -111,6 +112,19 @@ public class FriendRequestTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, list(R.id.notification_recyclerview_add_me).getAdapter().getItemCount());
         assertTrue(((List<?>) standIn.server.store().applies.get("1").get("deletedBy")).contains("13800000001"));
+    }
+
+    @Test
+    public void aCancelledUnreadRequestIsMarkedReadAndOpensTheProfile() {
+        apply("1", "13800000002", "13800000001");
+        standIn.server.store().applies.get("1").put("fa_state", "已取消");
+        notifications();
+        assertEquals("1", SPUtils.get(personalData, "friendnumber", ""));
+        row(R.id.notification_recyclerview_add_me, 0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("0", SPUtils.get(personalData, "friendnumber", ""));
+        assertEquals("1", standIn.server.store().applies.get("1").get("fa_if_read"));
+        assertEquals("13800000002", shadowOf(personalData).getNextStartedActivity().getStringExtra("checkOtherPeoplePhone"));
     }
 
     /** A pending request from one phone to another, as AddFriendActivity leaves it on the server. */

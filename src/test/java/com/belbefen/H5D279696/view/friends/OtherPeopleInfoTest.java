@@ -3,6 +3,7 @@ package com.belbefen.H5D279696.view.friends;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,9 +13,15 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belbefen.H5D279696.InitApp;
 import com.belbefen.H5D279696.R;
 import com.belbefen.H5D279696.StandIn;
 import com.belbefen.H5D279696.server.Store;
+import com.belbefen.H5D279696.sql.Friend;
+import com.belbefen.H5D279696.sql.Friend_;
 import com.belbefen.H5D279696.utils.SPUtils;
 import com.belbefen.H5D279696.utils.UnifyUtils;
 import com.belbefen.H5D279696.view.addfriend.AddFriendActivity;
@@ -23,6 +30,7 @@ import com.belbefen.H5D279696.view.friendsetting.FriendSettingActivity;
 import com.belbefen.H5D279696.view.login.LoginActivity;
 import com.belbefen.H5D279696.view.otherpeopleinfo.OtherPeopleInfoActivity;
 import com.belbefen.H5D279696.view.otherpeopleprivateinfo.OtherPeoplePriInfoActivity;
+import com.belbefen.H5D279696.view.schoolnetwork.chatroom.ChatRoomFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Rule;
@@ -30,11 +38,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 96-99: another user's profile (follow, unfollow, add friend) and an anonymous user's profile. */
+/** Jobs 96-99: another user's profile (follow, unfollow, add friend) and an anonymous user's profile; job 110: a chat with a chat-room poster. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherPeopleInfoTest {
 
@@ -141,6 +150,47 @@ public class OtherPeopleInfoTest {
         click(profile, R.id.otherpeoplepriinfo_btn_addfriend);
         assertEquals("暂时无法添加对方为好友", ShadowToast.getTextOfLatestToast());
         assertTrue(shadowOf(profile).getNextStartedActivity() == null);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the rows measure their text to lay a post out
+    public void aChatRoomPosterIsWrittenWithoutARequest() {
+        Intent chat = chatFromChatRoom("certPass");
+        assertEquals(OTHER, chat.getStringExtra("targetId"));
+        Friend friend = InitApp.getmBoxStore().boxFor(Friend.class).query().equal(Friend_.userPhone, OTHER).build().findFirst();
+        assertEquals("小红", friend.getUserNickName());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anUncertifiedUserCannotWriteAChatRoomPoster() {
+        assertNull(chatFromChatRoom("noCert"));
+        assertEquals("请先完成身份认证", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Taps the chat icon of 小红's post in the chat-room feed; returns the chat it starts, if any. */
+    private Intent chatFromChatRoom(String certState) {
+        login(certState);
+        standIn.server.store().posts.add("chatRoom", standIn.server.store().user(OTHER), "有人一起自习吗", null, "allCity", null, null, null);
+        ChatRoomHost host = Robolectric.setupActivity(ChatRoomHost.class);
+        ChatRoomFragment feed = new ChatRoomFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        feed.showChatroomInfo("2");
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = host.findViewById(R.id.chat_room_recyclerview);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 4000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_chatroom_framelayout_chat).performClick();
+        ShadowLooper.idleMainLooper();
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    /** The chat-room feed's host (nothing in this version hosts it). */
+    public static class ChatRoomHost extends FragmentActivity implements ChatRoomFragment.CallSchoolNetWorkInstance {
+        @Override
+        public void showSchoolNetWorkInstance() {
+        }
     }
 
     /** 发消息 on the profile; RongIM routes the chat to ConversationActivity. */

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.TextView;
 import android.view.View;
 
@@ -16,6 +17,7 @@ import com.belbefen.H5D279696.server.Store;
 import com.belbefen.H5D279696.sql.Friend;
 import com.belbefen.H5D279696.sql.Friend_;
 import com.belbefen.H5D279696.utils.SPUtils;
+import com.belbefen.H5D279696.view.conversation.ConversationActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Rule;
@@ -25,7 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 12 and 13 and the main screen: five tabs after login, and what the 消息 tab syncs when it loads. */
+import java.util.ArrayList;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.message.TextMessage;
+
+/** Jobs 12, 13 and 93 and the main screen: five tabs after login, and what the 消息 tab syncs when it loads. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
 
@@ -60,6 +68,21 @@ public class MainTest {
         assertEquals("0", SPUtils.get(main, "vipInfo", ""));
         Friend friend = InitApp.getmBoxStore().boxFor(Friend.class).query().equal(Friend_.userPhone, "13800000002").build().findFirst();
         assertEquals("小红", friend.getUserNickName());
+    }
+
+    @Test
+    public void theMessageTabListsTheConversationsAndOpensOne() {
+        standIn.account("13800000002", "abc123", "小红");
+        RongIMClient.getInstance().sendMessage(Conversation.ConversationType.PRIVATE, "13800000002", TextMessage.obtain("明天图书馆见"));
+        Activity main = standIn.login("13800000001", "abc123", "小明");
+        ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.main_menu_message);
+        ShadowLooper.idleMainLooper();
+        ArrayList<View> found = new ArrayList<>();
+        main.findViewById(R.id.message_framelayout).findViewsWithText(found, "明天图书馆见", View.FIND_VIEWS_WITH_TEXT);
+        ((View) found.get(0).getParent().getParent()).performClick();
+        Intent chat = shadowOf(main).getNextStartedActivity();
+        assertEquals("13800000002", chat.getStringExtra("targetId"));
+        assertEquals(ConversationActivity.class.getName(), main.getPackageManager().resolveActivity(chat, 0).activityInfo.name);
     }
 
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Job 20: the nickname checks (empty, 匿名, over 20 characters); an unchanged nickname sends nothing. */
+/** Job 20: a new nickname is saved; the checks (empty, 匿名, over 20 characters); an unchanged nickname sends nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateNickNameTest {
 
@@ -54,6 +54,21 @@ public class UpdateNickNameTest {
         assertTrue(nickname.isFinishing());
         assertEquals("小明", user.get("school_user_nickame"));
     }
+    @Test
+    public void aNewNicknameIsSavedOnTheServerTheFriendStoreAndThePhone() {
+        Map<String, Object> user = login();
+        ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.main_menu_mine);
+        ShadowLooper.idleMainLooper();
+        Activity nickname = Robolectric.setupActivity(com.belbefen.H5D279696.view.updatenickname.UpdateNickNameActivity.class);
+        type(nickname, R.id.update_nickname_edt_name, "小明同学");
+        click(nickname, R.id.toolbar_framelayout_finish);
+        assertTrue(nickname.isFinishing());
+        assertEquals("小明同学", user.get("school_user_nickame"));
+        assertEquals("小明同学", SPUtils.get(nickname, "NICKNAME", ""));
+        assertEquals("小明同学", com.belbefen.H5D279696.utils.UnifyUtils.showLocalFriendBoxInfo().query()
+                .equal(com.belbefen.H5D279696.sql.Friend_.userPhone, "13800000001").build().findFirst().getUserNickName());
+    }
+
     private Activity main;
 
     /** Logs in; the test then sets the profile on the stand-in before the 我的 tab reads it. */

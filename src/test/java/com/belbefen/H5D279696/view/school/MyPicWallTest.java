@@ -4,15 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belbefen.H5D279696.R;
 import com.belbefen.H5D279696.StandIn;
+import com.belbefen.H5D279696.bean.ImageBean;
+import com.belbefen.H5D279696.view.posts.CircleTest;
 import com.belbefen.H5D279696.utils.SPUtils;
 import com.belbefen.H5D279696.view.photowallper.PhotoWallPermissionActivity;
 import com.belbefen.H5D279696.view.picwall.PicWallActivity;
@@ -24,10 +28,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -65,6 +72,28 @@ public class MyPicWallTest {
         ShadowLooper.idleMainLooper();
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
         assertEquals(List.of("1", "0"), user.get("imgArraPermission"));
+    }
+
+    @Test
+    public void aChosenPictureIsAddedToTheWall() throws Exception {
+        Activity main = CircleTest.login(standIn, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        Activity wall = Robolectric.buildActivity(PicWallActivity.class, new Intent(main, PicWallActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper();
+        layout(wall.findViewById(R.id.picwall_recyclerview_show)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent picker = shadowOf(wall).getNextStartedActivityForResult().intent;
+        assertEquals("9", picker.getStringExtra("MAX_picnum"));
+        File photo = new File(wall.getCacheDir(), "lake.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(wall).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("EXTRA_RESULT", new ArrayList<>(List.of(new ImageBean(photo.getPath())))));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, ((List<?>) standIn.server.store().user("13800000001").get("imgArr")).size());
+        assertEquals(2, layout(wall.findViewById(R.id.picwall_recyclerview_show)).getAdapter().getItemCount());
     }
 
     @Test

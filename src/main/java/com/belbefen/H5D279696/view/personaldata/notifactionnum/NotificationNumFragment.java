@@ -142,6 +142,7 @@ public class NotificationNumFragment extends BaseFragment<NotificationPresenter>
             // rows.
             addMeList.clear();
             meAddList.clear();
+            int addMeNoReadNum = 0;
             for (int i = 0; i < addFriendListBean.getMessage().size(); i++) {
                 // "forme" entries are requests sent to the user and are kept only with a sender
                 // phone. "me" entries are requests the user sent and are kept only with a
@@ -149,6 +150,7 @@ public class NotificationNumFragment extends BaseFragment<NotificationPresenter>
                 if (addFriendListBean.getMessage().get(i).getListType().equals("forme")) {
                     if (!TextUtils.isEmpty(addFriendListBean.getMessage().get(i).getFa_set_user_phone())) {
                         addMeList.add(addFriendListBean.getMessage().get(i));
+                        addMeNoReadNum += "0".equals(addFriendListBean.getMessage().get(i).getFa_if_read()) ? 1 : 0;
                     }
                 } else if (addFriendListBean.getMessage().get(i).getListType().equals("me")) {
                     if (!TextUtils.isEmpty(addFriendListBean.getMessage().get(i).getFa_set_to_user_phone())) {
@@ -163,6 +165,8 @@ public class NotificationNumFragment extends BaseFragment<NotificationPresenter>
             }
             //加我条目设置
             SPUtils.put(requireActivity(), "notifiacationnum", String.valueOf(addMeList.size() + meAddList.size()));
+            //未读的加我申请数，标记已读或删除时减一
+            SPUtils.put(requireActivity(), "friendnumber", String.valueOf(addMeNoReadNum));
             addMePersonalDateAdapter = new PersonalDateNewAdapter(getActivity(), addMeList, 5);
             // Vertical scrolling is disabled on the list itself, and nested scrolling is turned
             // off, so the surrounding layout scrolls both sections together.
