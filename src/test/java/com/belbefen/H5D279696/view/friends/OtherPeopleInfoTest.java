@@ -93,6 +93,14 @@ public class OtherPeopleInfoTest {
     }
 
     @Test
+    public void anUncertifiedUserCannotAddAFriend() {
+        Activity profile = profile("noCert");
+        click(profile, R.id.other_people_btn_add_friend);
+        assertEquals("完成身份认证后才能添加好友", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(profile).getNextStartedActivity());
+    }
+
+    @Test
     public void aUserWhoBlockedMeCannotBeAdded() {
         Store.of(standIn.server.store().blocks, OTHER).add(ME);
         Activity profile = profile("certPass");

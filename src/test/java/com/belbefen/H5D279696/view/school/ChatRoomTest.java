@@ -102,6 +102,10 @@ public class ChatRoomTest {
 
         ((TextView) send.findViewById(R.id.chat_room_send_edt_content)).setText("操场的晚霞");
         click(send, R.id.chat_room_send_framelayout_publish);
+        for (int i = 0; i < 50 && standIn.server.store().posts.posts.isEmpty(); i++) {
+            Thread.sleep(100); // compressed on Luban's thread
+            ShadowLooper.idleMainLooper();
+        }
         assertEquals(3, shadowOf(send).getResultCode());
         PostStore.Post post = standIn.server.store().posts.posts.get(0);
         assertEquals(List.of("chatRoom", "操场的晚霞", 1), List.of(post.path, post.content, post.images.size()));

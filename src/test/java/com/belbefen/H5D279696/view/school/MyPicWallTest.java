@@ -40,8 +40,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Jobs 75 and 76: the older "my photo wall" grid (nothing opens it in this version), a picture's privacy, and who may see the
- * wall, also on the other permission screen that nothing opens.
+ * Jobs 75 and 76: the older "my photo wall" grid (nothing opens it in this version), adding a picture, a picture's privacy,
+ * and who may see the wall, also on the other permission screen that nothing opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyPicWallTest {
@@ -77,6 +77,8 @@ public class MyPicWallTest {
     @Test
     public void aChosenPictureIsAddedToTheWall() throws Exception {
         Activity main = CircleTest.login(standIn, true);
+        List<String> pictures = new ArrayList<>();
+        standIn.server.store().user("13800000001").put("imgArr", pictures);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         Activity wall = Robolectric.buildActivity(PicWallActivity.class, new Intent(main, PicWallActivity.class)).setup().get();
@@ -91,8 +93,11 @@ public class MyPicWallTest {
         }
         shadowOf(wall).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra("EXTRA_RESULT", new ArrayList<>(List.of(new ImageBean(photo.getPath())))));
-        ShadowLooper.idleMainLooper();
-        assertEquals(1, ((List<?>) standIn.server.store().user("13800000001").get("imgArr")).size());
+        for (int i = 0; i < 50 && pictures.isEmpty(); i++) {
+            Thread.sleep(100); // compressed on Luban's thread
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, pictures.size());
         assertEquals(2, layout(wall.findViewById(R.id.picwall_recyclerview_show)).getAdapter().getItemCount());
     }
 

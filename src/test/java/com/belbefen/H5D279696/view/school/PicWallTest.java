@@ -95,6 +95,10 @@ public class PicWallTest {
         ShadowLooper.idleMainLooper();
 
         click(send, R.id.chat_room_send_framelayout_publish);
+        for (int i = 0; i < 50 && standIn.server.store().posts.posts.isEmpty(); i++) {
+            Thread.sleep(100); // compressed on Luban's thread
+            ShadowLooper.idleMainLooper();
+        }
         assertEquals(3, shadowOf(send).getResultCode());
         PostStore.Post post = standIn.server.store().posts.posts.get(0);
         assertEquals("photoWall", post.path);
