@@ -87,6 +87,19 @@ public class ABlindDateTest {
     }
 
     @Test
+    public void pastTheLastCardOnlyTheCountdownShows() {
+        person("13800000002", "小红");
+        open("certPass");
+        assertTrue(page().findViewById(R.id.a_blind_date_framelayout_like).isShown());
+        assertTrue(page().findViewById(R.id.a_blind_date_framelayout_dislike).isShown());
+        click(R.id.a_blind_date_framelayout_dislike);
+        assertTrue(page().findViewById(R.id.a_blind_date_linearlayout_no_date).isShown());
+        assertFalse(page().findViewById(R.id.a_blind_date_recyclerview_show).isShown());
+        assertFalse(page().findViewById(R.id.a_blind_date_framelayout_dislike).isShown());
+        assertFalse(page().findViewById(R.id.a_blind_date_framelayout_direct_message).isShown());
+    }
+
+    @Test
     public void likeFollowsThePerson() {
         person("13800000002", "小红");
         open("certPass");

@@ -53,6 +53,7 @@ public class FriendRequestTest {
     public void agreeingARequestMakesFriends() {
         apply("1", "13800000002", "13800000001");
         notifications();
+        assertTrue(list(R.id.notification_recyclerview_add_me).isShown());
         assertEquals("未查看", state(R.id.notification_recyclerview_add_me, 0));
         Activity detail = open(R.id.notification_recyclerview_add_me);
         assertEquals("小红", text(detail, R.id.new_friend_add_me_tv_nickname));

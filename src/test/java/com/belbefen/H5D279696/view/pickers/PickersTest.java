@@ -62,6 +62,7 @@ public class PickersTest {
         assertEquals("法学院", shadowOf(college).getResultIntent().getStringExtra("registerCollegeName"));
 
         Activity classYear = open(ChooseClassYearActivity.class, "classInfo", "0");
+        assertTrue(classYear.findViewById(R.id.check_jurisdiction_recyclerview).isShown());
         assertEquals(5, ((RecyclerView) classYear.findViewById(R.id.check_jurisdiction_recyclerview)).getAdapter().getItemCount());
         click(classYear, R.id.toolbar_framelayout_sure);
         assertToast(classYear, R.string.xiaowang_choose_class_year);

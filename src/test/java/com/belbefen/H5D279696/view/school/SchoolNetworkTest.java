@@ -149,6 +149,7 @@ public class SchoolNetworkTest {
         assertFalse(remind.isShowing());
 
         PopupWindow filters = openFilters(main);
+        assertTrue(filters.getContentView().findViewById(R.id.new_school_student_btn_sure).isShown());
         click(filters, R.id.new_school_student_btn_sure);
         Dialog again = ShadowDialog.getLatestDialog();
         assertTrue(again != remind && again.isShowing());
