@@ -57,11 +57,13 @@ public class StandIn extends ExternalResource {
     }
 
     /**
-     * Creates the account and logs it in through the app's own login screen (password, agreement
-     * ticked); returns the main screen that the login opens.
+     * Creates the account (unless the test has made it) and logs it in through the app's own login
+     * screen (password, agreement ticked); returns the main screen that the login opens.
      */
     public Activity login(String phone, String password, String nickname) {
-        account(phone, password, nickname);
+        if (server.store().user(phone) == null) {
+            account(phone, password, nickname);
+        }
         Activity login = Robolectric.setupActivity(LoginActivity.class);
         ((TextView) login.findViewById(R.id.login_et_phone)).setText(phone);
         ((TextView) login.findViewById(R.id.login_et_password)).setText(password);

@@ -59,6 +59,7 @@ final class AccountRoutes {
             } else if (!user.get("password").equals(secret)) {
                 return StandInServer.state("pwsdErro");
             }
+            Store.of(store.logins, form.get("userPhone")).add(java.time.LocalDate.now().toString());
             Map<String, Object> answer = StandInServer.state("loginSuc");
             answer.put("message", store.profile(user));
             return answer;

@@ -89,6 +89,8 @@ final class BackToSeeAndApplyRoutes {
                 apply.put("fa_if_read", "1");
                 Store.of(store.friends, to).add(from);
                 Store.of(store.friends, from).add(to);
+                store.stamp("friends", to, from);
+                store.stamp("friends", from, to);
             } else if ("refuse".equals(handle) && to.equals(phone)) {
                 apply.put("fa_state", "已拒绝");
                 apply.put("fa_if_read", "1");

@@ -258,7 +258,9 @@ final class BlindDateRoutes {
                     && within(me, "prefer_home", other.get("school_user_home_city"))
                     && within(me, "prefer_school_id", other.get("school_user_school_id"))
                     && within(me, "prefer_province", other.get("school_pc_province"))
-                    && ageWithin(me, other.get("school_user_age")))) {
+                    && (!"1".equals(me.get("vip")) || within(me, "prefer_varSix", other.get("school_user_education"))
+                    && range(me, "prefer_Seven", "prefer_varEight", other.get("school_user_age"))
+                    && range(me, "prefer_varNine", "prefer_varTen", other.get("school_user_height"))))) {
                 continue;
             }
             message.add(card(other, pool));
@@ -275,15 +277,15 @@ final class BlindDateRoutes {
         return items.isEmpty() || java.util.Arrays.asList(items.split("@")).contains(String.valueOf(value));
     }
 
-    /** The VIP age range (Seven .. varEight), applied only while the user is VIP. */
-    private static boolean ageWithin(Map<String, Object> me, Object age) {
-        String min = String.valueOf(me.getOrDefault("prefer_Seven", ""));
-        String max = String.valueOf(me.getOrDefault("prefer_varEight", ""));
-        if (!"1".equals(me.get("vip")) || !min.matches("\\d+") || !max.matches("\\d+") || !String.valueOf(age).matches("\\d+")) {
+    /** A VIP range (age Seven .. varEight, height varNine .. varTen); an unset range or an unknown value passes. */
+    private static boolean range(Map<String, Object> me, String low, String high, Object value) {
+        String min = String.valueOf(me.getOrDefault(low, ""));
+        String max = String.valueOf(me.getOrDefault(high, ""));
+        if (!min.matches("\\d+") || !max.matches("\\d+") || !String.valueOf(value).matches("\\d+")) {
             return true;
         }
-        int value = Integer.parseInt(String.valueOf(age));
-        return value >= Integer.parseInt(min) && value <= Integer.parseInt(max);
+        int number = Integer.parseInt(String.valueOf(value));
+        return number >= Integer.parseInt(min) && number <= Integer.parseInt(max);
     }
 
     /** One person's card (ReadStudensBean.MessageDTO); the WeChat ID only for the pool. */

@@ -98,7 +98,7 @@ final class CommentRoutes {
             PostStore.Comment comment = posts.addComment(post, type, form.get("dongTaiId"), form.get("repaidPhone"), toPhone,
                     content, form.get("hideType"));
             if (!"cmtCmt".equals(type)) {
-                notice(store, post, comment.phone);
+                notice(store, post, PostStore.hidden(comment.hide, comment.phone, post.phone) ? null : comment.phone);
             }
             Map<String, Object> answer = StandInServer.state("cmtAddSuc");
             answer.put("circleCmtID", String.valueOf(comment.id));
@@ -149,6 +149,13 @@ final class CommentRoutes {
     private static Map<String, Object> row(Store store, PostStore.Post post, PostStore.Comment comment, String reader) {
         Map<String, Object> sender = store.user(comment.phone);
         Map<String, Object> to = store.user(comment.toPhone);
+        PostStore.Comment answered = "cmtCmt".equals(comment.type) ? store.posts.comment(comment.toId) : null;
+        if (PostStore.hidden(comment.hide, comment.phone, reader)) {
+            sender = Map.of("school_user_nickame", PostStore.ANONYMOUS, "school_user_sex", PostStore.str(sender.get("school_user_sex")));
+        }
+        if (PostStore.hidden(answered == null ? post.hide : answered.hide, comment.toPhone, reader)) {
+            to = Map.of("school_user_nickame", PostStore.ANONYMOUS);
+        }
         Map<String, Object> row = new java.util.LinkedHashMap<>();
         row.put("circle_com_id", String.valueOf(comment.id));
         row.put("circle_com_circle_id", String.valueOf(post.id));
@@ -171,7 +178,6 @@ final class CommentRoutes {
         row.put("cmtSendUserSex", PostStore.str(sender.get("school_user_sex")));
         row.put("cmtSendUserAge", PostStore.str(sender.get("school_user_age")));
         if ("cmtCmt".equals(comment.type)) {
-            PostStore.Comment answered = store.posts.comment(comment.toId);
             row.put("cmtToCircleCon", answered == null ? "" : answered.content);
         } else {
             row.put("cmtToCircleCon", post.content);
@@ -187,7 +193,8 @@ final class CommentRoutes {
         if (post.phone.equals(from)) {
             return;
         }
-        Map<String, Object> notice = store.posts.row(post, store.user(from), post.phone);
+        // an anonymous comment (from null) tells its author under the anonymous name
+        Map<String, Object> notice = store.posts.row(post, from == null ? Map.of("school_user_nickame", PostStore.ANONYMOUS) : store.user(from), post.phone);
         notice.put("to", post.phone);
         notice.put("path", post.path);
         notice.put("read", "0");

@@ -30,6 +30,7 @@ final class FollowAndBlockRoutes {
                 if (row != null) {
                     row.put("fa_set_user_phone", phone);
                     row.put("fa_set_to_user_phone", other);
+                    row.put("attention_time", store.time("follows", phone, other));
                     message.add(row);
                 }
             }

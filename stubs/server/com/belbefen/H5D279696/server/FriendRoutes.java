@@ -27,10 +27,12 @@ final class FriendRoutes {
 
     static void register(StandInServer server) {
         Store store = server.store();
-        // by phone: the phones it blocks, keeps quiet, its remarks of others; a user's questions stand under "questions"
+        // by phone: the phones it blocks (those blocked from an anonymous profile also in hiddenBlocks), keeps quiet;
+        // a user's questions stand under "questions"
         Map<String, Set<String>> blocks = store.blocks;
+        Map<String, Set<String>> hiddenBlocks = new ConcurrentHashMap<>();
         Map<String, Set<String>> quiet = new ConcurrentHashMap<>();
-        Map<String, Map<String, String>> remarks = new ConcurrentHashMap<>();
+        Map<String, Map<String, String>> remarks = store.remarks;
 
         // the app sends the viewer under ohterPeoplePhone and the viewed user under schoolId
         server.route("toReadOtherPeopleInfo", form -> {
@@ -41,9 +43,6 @@ final class FriendRoutes {
                 return StandInServer.state("noData");
             }
             Map<String, Object> message = store.profile(user);
-            message.putIfAbsent("if_friend", "1");
-            message.putIfAbsent("if_question", "0");
-            message.putIfAbsent("school_user_friendship", "1");
             message.put("infoStr", String.valueOf(user.getOrDefault("school_user_school_name", "")));
             message.put("imgArr", new ArrayList<String>());
             message.put("rename", remarks.getOrDefault(me, new LinkedHashMap<>()).getOrDefault(other, ""));
@@ -66,6 +65,7 @@ final class FriendRoutes {
                 return StandInServer.state("setFail");
             }
             Store.of(store.visitors, other).add(me);
+            store.stamp("visitors", other, me);
             return StandInServer.state("setSuc");
         });
         // the app sends the follower under schoolId; each call turns the follow over
@@ -76,12 +76,17 @@ final class FriendRoutes {
                 return StandInServer.state("setFail");
             }
             Set<String> followed = Store.of(store.follows, me);
-            return StandInServer.state(followed.remove(other) ? "changeSuc" : followed.add(other) ? "addSuc" : "setFail");
+            if (followed.remove(other)) {
+                return StandInServer.state("changeSuc");
+            }
+            followed.add(other);
+            store.stamp("follows", me, other);
+            return StandInServer.state("addSuc");
         });
-        server.route("toReadAllAttenToMeForOneUserByUserPhone", form ->
-                people(store, form.get("userPhone"), store.followers(form.get("userPhone"))));
-        server.route("toReadSeeToMeForOneUserByUserPhone", form ->
-                people(store, form.get("userPhone"), new ArrayList<>(Store.of(store.visitors, form.get("userPhone")))));
+        server.route("toReadAllAttenToMeForOneUserByUserPhone", form -> people(store, form.get("userPhone"),
+                store.followers(form.get("userPhone")), other -> store.time("follows", other, form.get("userPhone"))));
+        server.route("toReadSeeToMeForOneUserByUserPhone", form -> people(store, form.get("userPhone"),
+                new ArrayList<>(Store.of(store.visitors, form.get("userPhone"))), other -> store.time("visitors", form.get("userPhone"), other)));
 
         server.route("toReadOneUserQuestion", form -> {
             Map<String, Object> user = store.user(form.get("phone"));
@@ -225,15 +230,19 @@ final class FriendRoutes {
             }
             return StandInServer.state("changeSuc");
         });
-        // user_switchID: "1" on, "0" off; toSetBlackInfo is a switch (user_switchid is the anonymity marker, the app keeps the state)
+        // toSetBlackInfo is a switch: the app sends no state, only user_switchid, "1" when blocking from an anonymous profile
         server.route("toSetBlackInfo", form -> {
             String me = form.get("userphonenumber");
             String other = form.get("ownerphonenumber");
             if (store.user(me) == null || store.user(other) == null || me.equals(other)) {
                 return StandInServer.state("setFail");
             }
+            Store.of(hiddenBlocks, me).remove(other);
             if (!Store.of(blocks, me).remove(other)) {
                 Store.of(blocks, me).add(other);
+                if ("1".equals(form.get("user_switchid"))) {
+                    Store.of(hiddenBlocks, me).add(other);
+                }
             }
             return StandInServer.state("setSuc");
         });
@@ -254,7 +263,11 @@ final class FriendRoutes {
                     row.put(field, user.getOrDefault(field, ""));
                 }
                 row.put("block_set_to_user_phone", other);
-                row.put("block_if_hide", "0");
+                row.put("block_if_hide", Store.of(hiddenBlocks, phone).contains(other) ? "1" : "0");
+                if (Store.of(hiddenBlocks, phone).contains(other)) {
+                    row.put("school_user_nickame", PostStore.ANONYMOUS);
+                    row.put("school_user_img_url", "");
+                }
                 message.add(row);
             }
             Map<String, Object> answer = StandInServer.state("rightData");
@@ -303,8 +316,9 @@ final class FriendRoutes {
         return StandInServer.state("setSuc");
     }
 
-    /** Who follows or visited a phone, as AddFriendListBean rows. */
-    private static Map<String, Object> people(Store store, String phone, List<String> phones) {
+    /** Who follows or visited a phone, as AddFriendListBean rows, with the time each did so. */
+    private static Map<String, Object> people(Store store, String phone, List<String> phones,
+                                              java.util.function.Function<String, String> time) {
         if (store.user(phone) == null) {
             return StandInServer.state("noData");
         }
@@ -321,6 +335,7 @@ final class FriendRoutes {
             row.put("fa_set_user_phone", other);
             row.put("fa_set_to_user_phone", phone);
             row.put("infoStr", user.getOrDefault("school_user_school_name", ""));
+            row.put("attention_time", time.apply(other));
             row.put("secStr", "");
             row.put("infoArray", new ArrayList<String>());
             row.put("keyFlag", new ArrayList<String>());

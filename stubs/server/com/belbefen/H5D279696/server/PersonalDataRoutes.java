@@ -1,5 +1,6 @@
 package com.belbefen.H5D279696.server;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -25,7 +26,9 @@ final class PersonalDataRoutes {
                 row.put("fa_set_to_user_phone", friendPhone);
                 row.put("school_user_nickame", friend.get("school_user_nickame"));
                 row.put("school_user_img_url", friend.get("school_user_img_url"));
-                row.put("ur_set_name", friend.get("school_user_nickame"));
+                row.put("ur_set_name", store.remarks.getOrDefault(phone, Map.of()).getOrDefault(friendPhone,
+                        String.valueOf(friend.get("school_user_nickame"))));
+                row.put("friend_time", store.time("friends", phone, friendPhone));
                 friends.add(row);
             }
             Map<String, Object> answer = StandInServer.state("rightData");
@@ -44,7 +47,11 @@ final class PersonalDataRoutes {
             counts.put("attentionMeNum", String.valueOf(store.followers(phone).size()));
             counts.put("seeMeNum", String.valueOf(Store.of(store.visitors, phone).size()));
             counts.put("ins", "");
-            counts.put("loginDays", "1");
+            int days = 0;
+            while (Store.of(store.logins, phone).contains(LocalDate.now().minusDays(days).toString())) {
+                days++;
+            }
+            counts.put("loginDays", String.valueOf(days));
             Map<String, Object> answer = StandInServer.state("rightData");
             answer.put("message", counts);
             return answer;

@@ -46,8 +46,8 @@ final class PostRoutes {
             q.topic = form.get("adswtichcode");
             q.city = form.get("adstwitchstate");
             Map<String, Object> answer = page(store, feed(store, q), "first", null, q.reader);
-            if (!PostStore.empty(q.topic)) {
-                answer.put("topicData", topicData(store, q.topic));
+            if (!PostStore.empty(q.topic) || !PostStore.empty(q.city)) {
+                answer.put("topicData", topicData(store, q.topic, q.city));
             }
             answer.put("topicList", topics(server));
             return answer;
@@ -269,7 +269,7 @@ final class PostRoutes {
             return StandInServer.state("addSuc");
         });
 
-        // multipart "files", file name "@width@height@.ext": kept in memory and served under the URL answered
+        // multipart "files", file name "@width@height@.ext": kept in memory and served under the URL answered, which keeps the name
         server.route("toUploadPicInfo", form -> {
             Map<String, Object> image = new LinkedHashMap<>();
             String file = form.get("files");
@@ -277,8 +277,7 @@ final class PostRoutes {
                 image.put("imgUrl", "uploadFail");
             } else {
                 String name = PostStore.str(form.get("files.filename"));
-                String ext = name.contains(".") ? name.substring(name.lastIndexOf('.')) : ".jpg";
-                String url = "uploads/" + (server.uploads().size() + 1) + ext;
+                String url = "uploads/" + (server.uploads().size() + 1) + (name.contains(".") ? name : ".jpg");
                 server.uploads().put("/" + url, file.getBytes(StandardCharsets.ISO_8859_1));
                 image.put("imgUrl", server.baseUrl() + url);
             }
@@ -354,17 +353,18 @@ final class PostRoutes {
         return answer;
     }
 
-    private static Map<String, Object> topicData(Store store, String topic) {
+    /** The header of one topic's page, or of one city's when no topic is asked for. */
+    private static Map<String, Object> topicData(Store store, String topic, String city) {
         Set<String> authors = new HashSet<>();
         int count = 0;
         for (PostStore.Post post : store.posts.posts) {
-            if (!post.deleted && post.topics.contains(topic)) {
+            if (!post.deleted && (PostStore.empty(topic) || post.topics.contains(topic)) && (PostStore.empty(city) || city.equals(post.city))) {
                 count++;
                 authors.add(post.phone);
             }
         }
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("topicName", topic);
+        data.put("topicName", PostStore.empty(topic) ? city : topic);
         data.put("topicNum", String.valueOf(count));
         data.put("topicAmmount", String.valueOf(authors.size()));
         return data;

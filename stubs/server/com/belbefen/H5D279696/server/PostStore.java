@@ -23,6 +23,8 @@ public class PostStore {
 
     /** Rows per feed page. */
     static final int PAGE = 10;
+    /** The name an anonymous author goes by (UnifyUtils.showAnonymity). */
+    static final String ANONYMOUS = "匿名";
 
     /** One post. */
     public static class Post {
@@ -222,9 +224,16 @@ public class PostStore {
         return Arrays.asList(comment.phone, comment.toPhone, post.phone).contains(reader);
     }
 
+    /** Whether an author stays unnamed to this reader: an anonymous post or comment read by anyone but its author. */
+    static boolean hidden(String hide, String author, String reader) {
+        return ("hide".equals(hide) || "onlyAndHide".equals(hide)) && !author.equals(reader);
+    }
+
     /** The post as the beans read it (DongTaiInfoBean / DongTaiInfoContentBean / ReadNewNoticeBean rows). */
     Map<String, Object> row(Post post, Map<String, Object> author, String reader) {
         Map<String, Object> row = new LinkedHashMap<>();
+        author = hidden(post.hide, post.phone, reader) ? Map.of("school_user_nickame", ANONYMOUS,
+                "school_user_sex", str(author == null ? null : author.get("school_user_sex"))) : author;
         row.put("circle_id", String.valueOf(post.id));
         row.put("circle_user_phone", post.phone);
         row.put("circle_content", post.content);

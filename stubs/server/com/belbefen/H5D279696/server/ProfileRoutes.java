@@ -130,7 +130,8 @@ final class ProfileRoutes {
             answer.put("message", cert);
             return answer;
         });
-        // The fields sent are taken as the profile waiting for review; a pending review is not replaced.
+        // The fields sent go into the profile at once and its state becomes "certing" until a test passes or fails
+        // the review on the store; while a review is pending no other form is taken.
         server.route("toSetCertImg", form -> {
             Map<String, Object> user = store.user(form.get("userId"));
             if (user == null || "certing".equals(user.get("school_user_cert_state"))) {

@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class Store {
 
-    /** Accounts by phone number, in the order they were created. */
+    /** Accounts by phone number. */
     public final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();
     /** The last SMS code sent to each phone. */
     public final Map<String, String> sentCodes = new ConcurrentHashMap<>();
@@ -30,6 +30,12 @@ public class Store {
     public final Map<String, java.util.Set<String>> chatBlocks = new ConcurrentHashMap<>();
     /** Who visited each phone's profile. */
     public final Map<String, java.util.Set<String>> visitors = new ConcurrentHashMap<>();
+    /** When a relation was made: "friends", "follows" or "visitors", the owner's phone and the other's, to its time. */
+    public final Map<String, String> times = new ConcurrentHashMap<>();
+    /** The remarks (备注名) each phone gave other phones. */
+    public final Map<String, Map<String, String>> remarks = new ConcurrentHashMap<>();
+    /** The days (yyyy-MM-dd) on which each phone logged in. */
+    public final Map<String, java.util.Set<String>> logins = new ConcurrentHashMap<>();
     /** Recommended people (相亲 templet "I") shown to each phone, oldest first: {shown phone, yyyy-MM-dd}. */
     public final Map<String, java.util.List<String[]>> shownRecommended = new ConcurrentHashMap<>();
     /**
@@ -64,6 +70,15 @@ public class Store {
         return found;
     }
 
+    /** Records now as the time the relation of phone to other was made. */
+    public void stamp(String relation, String phone, String other) {
+        times.put(relation + " " + phone + " " + other, PostStore.now());
+    }
+
+    public String time(String relation, String phone, String other) {
+        return times.getOrDefault(relation + " " + phone + " " + other, "");
+    }
+
     public Map<String, Object> user(String phone) {
         return phone == null ? null : users.get(phone);
     }
@@ -84,6 +99,11 @@ public class Store {
         user.put("school_user_cert_state", "noCert");
         user.put("ryToken", "token-" + phone);
         user.put("hideto", "show");
+        user.put("if_friend", "1");
+        user.put("if_question", "0");
+        user.put("school_user_friendship", "1");
+        user.put("question_show", "0");
+        user.put("school_user_picture_permission", "allSchool");
         user.put("vip", "0");
         user.put("vipEndTime", "");
         users.put(phone, user);

@@ -33,8 +33,8 @@ public class ABlindDateNewPageFactory {
                     break;
             }
 
-            // Runs only on a cache miss, so each index is built at most once for the life of the
-            // process.
+            // Runs only on a cache miss; the main screen's 相亲 tab clears the cache when it builds
+            // its pages.
             mFragmentMap.put(index, fragment);
         }
 

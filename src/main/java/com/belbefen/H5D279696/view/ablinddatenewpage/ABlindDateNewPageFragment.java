@@ -81,8 +81,9 @@ public class ABlindDateNewPageFragment extends BaseFragment<ABlindDateNewPagePre
     protected void onBindData() {
         //按标题数创建各页Fragment
         List<Fragment> fragments = new ArrayList<>();
+        //缓存的页面属于上一个首页,重新创建
+        ABlindDateNewPageFactory.mFragmentMap.clear();
         for (int i = 0; i < titles.length; i++) {
-            // Reuses cached fragments, so rebuilding this page keeps the same child instances.
             BaseFragment fragment = ABlindDateNewPageFactory.createFragment(i);
             fragments.add(fragment);
         }

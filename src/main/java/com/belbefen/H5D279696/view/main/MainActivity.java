@@ -17,6 +17,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 
 import butterknife.BindView;
 
@@ -37,8 +38,10 @@ import com.belbefen.H5D279696.view.schoolnetwork.SchoolNetworkFragment;
 import com.belbefen.H5D279696.view.schoolnetwork.student.StudentFragment;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 
 /**
  * @title 首页：相亲、圈子、校园、消息、我的五个页面；不发请求，所以没有业务类
@@ -57,6 +60,8 @@ public class MainActivity extends BaseActivity implements ABlindDateFragment.Cal
     private MessageFragment messageFragment;
     private MineFragment mineFragment;
     private Fragment currentFragment;
+    private final Set<Fragment> unlocatedFragments = new HashSet<>();
+    private boolean locationWaiting;
 
     @Override
     protected int getLayoutId() {
@@ -86,52 +91,53 @@ public class MainActivity extends BaseActivity implements ABlindDateFragment.Cal
 
     @Override
     protected void onBindData() {
-        showTab(R.id.main_menu_ablinddate);
+        //五个页面随首页一起创建,各自的加载此时进行;只有显示的页面处于resumed
+        aBlindDateNewPageFragment = ABlindDateNewPageFragment.newInstance();
+        circleManageFragment = CircleManageFragment.newInstance();
+        schoolNetworkFragment = SchoolNetworkFragment.newInstance();
+        messageFragment = MessageFragment.newInstance();
+        mineFragment = MineFragment.newInstance();
+        currentFragment = aBlindDateNewPageFragment;
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : new Fragment[]{aBlindDateNewPageFragment, circleManageFragment, schoolNetworkFragment, messageFragment, mineFragment}) {
+            transaction.add(R.id.main_framelayout, fragment);
+            if (fragment != currentFragment) {
+                transaction.hide(fragment).setMaxLifecycle(fragment, Lifecycle.State.STARTED);
+            }
+        }
+        transaction.commitNow();
     }
 
     //切换底部页面
     private void showTab(int itemId) {
         Fragment fragment;
         if (itemId == R.id.main_menu_circle) {
-            if (circleManageFragment == null) {
-                circleManageFragment = CircleManageFragment.newInstance();
-            }
             fragment = circleManageFragment;
         } else if (itemId == R.id.main_menu_schoolnetwork) {
-            if (schoolNetworkFragment == null) {
-                schoolNetworkFragment = SchoolNetworkFragment.newInstance();
-            }
             fragment = schoolNetworkFragment;
         } else if (itemId == R.id.main_menu_message) {
-            if (messageFragment == null) {
-                messageFragment = MessageFragment.newInstance();
-            }
             fragment = messageFragment;
         } else if (itemId == R.id.main_menu_mine) {
-            if (mineFragment == null) {
-                mineFragment = MineFragment.newInstance();
-            }
             fragment = mineFragment;
         } else {
-            if (aBlindDateNewPageFragment == null) {
-                aBlindDateNewPageFragment = ABlindDateNewPageFragment.newInstance();
-            }
             fragment = aBlindDateNewPageFragment;
         }
         if (fragment == currentFragment) {
             return;
         }
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (currentFragment != null) {
-            transaction.hide(currentFragment);
-        }
-        if (fragment.isAdded()) {
-            transaction.show(fragment);
-        } else {
-            transaction.add(R.id.main_framelayout, fragment);
-        }
+        //显示的页面每次都走onResume
+        getSupportFragmentManager().beginTransaction()
+                .hide(currentFragment).setMaxLifecycle(currentFragment, Lifecycle.State.STARTED)
+                .show(fragment).setMaxLifecycle(fragment, Lifecycle.State.RESUMED)
+                .commitNow();
         currentFragment = fragment;
-        transaction.commitNow();
+        //隐藏时申请的定位,或隐藏时收到的定位结果,显示时再处理
+        if (locationWaiting && (fragment == schoolNetworkFragment || fragment == circleManageFragment)) {
+            locationWaiting = false;
+            showPermissionInstance(1);
+        } else if (unlocatedFragments.remove(fragment)) {
+            inputSchoolNetwork();
+        }
     }
 
     //去广场看看
@@ -164,6 +170,10 @@ public class MainActivity extends BaseActivity implements ABlindDateFragment.Cal
     //申请定位权限
     @Override
     public void showPermissionInstance(int typeCode) {
+        if (currentFragment != schoolNetworkFragment && currentFragment != circleManageFragment) {
+            locationWaiting = true;
+            return;
+        }
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             showLocation();
@@ -221,11 +231,14 @@ public class MainActivity extends BaseActivity implements ABlindDateFragment.Cal
         });
     }
 
-    //把定位结果交给当前页面
+    //把定位结果交给当前页面,另一个要定位的页面等显示时再给
     private void inputSchoolNetwork() {
-        if (currentFragment == schoolNetworkFragment && schoolNetworkFragment != null) {
+        unlocatedFragments.add(schoolNetworkFragment);
+        unlocatedFragments.add(circleManageFragment);
+        unlocatedFragments.remove(currentFragment);
+        if (currentFragment == schoolNetworkFragment) {
             schoolNetworkFragment.inputSchoolNetwork();
-        } else if (currentFragment == circleManageFragment && circleManageFragment != null) {
+        } else if (currentFragment == circleManageFragment) {
             circleManageFragment.inputSchoolNetwork();
         }
     }

@@ -184,6 +184,8 @@ public class PicWallActivity extends BaseActivity<PicWallPresenter> implements P
             Log.e("TAG", "======" + picWallList.size());
             Log.e("TAG", "-------" + picWallPerList);
             picInfoShowAdapter.notifyDataSetChanged();
+            //重新读取照片墙,照片的公开状态随之保存
+            getPresenter().showPicWallInfo(userPhone);
         }
     }
 

@@ -174,6 +174,8 @@ public class SchoolNetworkFragment extends BaseFragment<SchoolNetworkPresenter> 
     protected void onBindData() {
         //viewpager绑定，首页只显示学校信息
         List<Fragment> fragments = new ArrayList<>();
+        //缓存的页面属于上一个首页,重新创建
+        SchoolNetworkFactory.mFragmentMap.clear();
         for (int i = 0; i < titles.length; i++) {
             fragments.add(SchoolNetworkFactory.createFragment(i));
         }

@@ -2,6 +2,7 @@ package com.belbefen.H5D279696.view.xiaowang;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import com.belbefen.H5D279696.R;
 import com.belbefen.H5D279696.adapter.DetailPageAdapter;
 import com.belbefen.H5D279696.base.BaseFragment;
 import com.belbefen.H5D279696.utils.SPUtils;
+import com.belbefen.H5D279696.utils.UnifyUtils;
 import com.belbefen.H5D279696.view.xiaowangdongtai.DongTaiActivity;
 import com.belbefen.H5D279696.view.xiaowangschool.XiaowangSchoolActivity;
 
@@ -56,6 +58,11 @@ public class XiaowangFragment extends BaseFragment<XiaowangPresenter> implements
         switch (view.getId()) {
             case R.id.xiaowang_linearlayout_xiaoyuan://本校
                 SPUtils.put(getActivity(), "HAN", "1");
+                //还没选过学校时看自己的学校
+                if (TextUtils.isEmpty((String) SPUtils.get(getActivity(), "OVERSCHOOLID", ""))) {
+                    SPUtils.put(getActivity(), "OVERSCHOOLID", UnifyUtils.showUserSchoolId(getActivity()));
+                    SPUtils.put(getActivity(), "OVERSCHOOLNAME", UnifyUtils.showUserSchoolName(getActivity()));
+                }
                 startActivity(new Intent(getActivity(), XiaowangSchoolActivity.class));
                 break;
             case R.id.xiaowang_linearlayout_tongcheng://同城

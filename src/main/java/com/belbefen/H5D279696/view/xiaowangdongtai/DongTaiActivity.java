@@ -177,13 +177,13 @@ public class DongTaiActivity extends BaseActivity<DongTaiPresenter> implements D
         chooseSchoolId = (String) SPUtils.get(DongTaiActivity.this, "CHOOSESCHOOLID", "");
         chooseCollegeId = (String) SPUtils.get(DongTaiActivity.this, "CHOOSECOLLEGEID", "");
         userPhone = (String) SPUtils.get(DongTaiActivity.this, "USERPHONE", "");
-        dongtaiNoReadInfoNum = (String) SPUtils.get(DongTaiActivity.this, "DONGTAINOREADINFONUM", "");
+        dongtaiNoReadInfoNum = (String) SPUtils.get(DongTaiActivity.this, "DONGTAINOREADINFONUM", "0");
         dongtaiNoReadUserImg = (String) SPUtils.get(DongTaiActivity.this, "DONGTAINOREADUSERIMG", "");
-        blackWallNoReadInfoNum = (String) SPUtils.get(DongTaiActivity.this, "BLACKWALLNOREADINFONUM", "");
+        blackWallNoReadInfoNum = (String) SPUtils.get(DongTaiActivity.this, "BLACKWALLNOREADINFONUM", "0");
         blackWallNoReadUserImg = (String) SPUtils.get(DongTaiActivity.this, "BLACKWALLNOREADUSERIMG", "");
-        osNoReadInfoNum = (String) SPUtils.get(DongTaiActivity.this, "OSNOREADINFONUM", "");
+        osNoReadInfoNum = (String) SPUtils.get(DongTaiActivity.this, "OSNOREADINFONUM", "0");
         osNoReadUserImg = (String) SPUtils.get(DongTaiActivity.this, "OSNOREADUSERIMG", "");
-        isNoReadInfoNum = (String) SPUtils.get(DongTaiActivity.this, "ISNOREADINFONUM", "");
+        isNoReadInfoNum = (String) SPUtils.get(DongTaiActivity.this, "ISNOREADINFONUM", "0");
         isNoReadUserImg = (String) SPUtils.get(DongTaiActivity.this, "ISNOREADUSERIMG", "");
 
         Log.e("TAG", "++++++++++++++++++++++++++++++++++++++++++++++++++++++++++" + overSchoolAbbName);

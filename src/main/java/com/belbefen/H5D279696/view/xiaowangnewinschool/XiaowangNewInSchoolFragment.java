@@ -607,17 +607,17 @@ public class XiaowangNewInSchoolFragment extends BaseFragment<XiaowangNewInSchoo
     public void showNoReadInfo(){
         // The count is stored in SPUtils and parsed as an int, so the saved value must be numeric
         // text.
-        if (Integer.parseInt(String.valueOf(SPUtils.get(getActivity(),"ISNOREADINFONUM",""))) != 0){
+        if (Integer.parseInt(String.valueOf(SPUtils.get(getActivity(),"ISNOREADINFONUM","0"))) != 0){
             newoverschoolinfo_relativelayout_noreadinfo.setVisibility(View.VISIBLE);
             Glide.with(getActivity())
                     .load(SPUtils.get(getActivity(),"ISNOREADUSERIMG",""))
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(newoverschoolinfo_iv_noreaduserinfo);
             // Counts of 100 or more show "99+", e.g. 150 gives "99+" and 42 gives "42".
-            if (Integer.parseInt(String.valueOf(SPUtils.get(getActivity(),"ISNOREADINFONUM",""))) >= 100){
+            if (Integer.parseInt(String.valueOf(SPUtils.get(getActivity(),"ISNOREADINFONUM","0"))) >= 100){
                 newoverschoolinfo_tv_noreadnum.setText("99+");
             }else {
-                newoverschoolinfo_tv_noreadnum.setText(String.valueOf(SPUtils.get(getActivity(),"ISNOREADINFONUM","")));
+                newoverschoolinfo_tv_noreadnum.setText(String.valueOf(SPUtils.get(getActivity(),"ISNOREADINFONUM","0")));
             }
         }else {
             newoverschoolinfo_relativelayout_noreadinfo.setVisibility(View.GONE);

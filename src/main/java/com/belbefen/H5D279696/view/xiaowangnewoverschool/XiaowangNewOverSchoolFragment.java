@@ -125,10 +125,10 @@ public class XiaowangNewOverSchoolFragment extends BaseFragment<XiaowangNewOverS
     }
 
     public void showNoReadInfo() {
-        Log.e("TAG", "!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!" + Integer.parseInt(String.valueOf(SPUtils.get(getActivity(), "OSNOREADINFONUM", ""))));
+        Log.e("TAG", "!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!" + Integer.parseInt(String.valueOf(SPUtils.get(getActivity(), "OSNOREADINFONUM", "0"))));
         // The stored unread count is parsed as an int. Zero hides the unread banner, and any other
         // value shows the banner with the sender's avatar.
-        if(Integer.parseInt(String.valueOf(SPUtils.get(getActivity(), "OSNOREADINFONUM", ""))) != 0) {
+        if(Integer.parseInt(String.valueOf(SPUtils.get(getActivity(), "OSNOREADINFONUM", "0"))) != 0) {
             newoverschoolinfo_relativelayout_noreadinfo.setVisibility(View.VISIBLE);
             Glide.with(getActivity())
                     .load(SPUtils.get(getActivity(), "OSNOREADUSERIMG", ""))
@@ -136,10 +136,10 @@ public class XiaowangNewOverSchoolFragment extends BaseFragment<XiaowangNewOverS
                     .into(newoverschoolinfo_iv_noreaduserinfo);
             // Counts of 100 or more are shown as "99+". Smaller non-zero counts are shown as
             // stored.
-            if(Integer.parseInt(String.valueOf(SPUtils.get(getActivity(), "OSNOREADINFONUM", ""))) >= 100) {
+            if(Integer.parseInt(String.valueOf(SPUtils.get(getActivity(), "OSNOREADINFONUM", "0"))) >= 100) {
                 newoverschoolinfo_tv_noreadnum.setText("99+");
             } else {
-                newoverschoolinfo_tv_noreadnum.setText(String.valueOf(SPUtils.get(getActivity(), "OSNOREADINFONUM", "")));
+                newoverschoolinfo_tv_noreadnum.setText(String.valueOf(SPUtils.get(getActivity(), "OSNOREADINFONUM", "0")));
             }
         } else {
             newoverschoolinfo_relativelayout_noreadinfo.setVisibility(View.GONE);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belbefen.H5D279696.R;
 import com.belbefen.H5D279696.StandIn;
+import com.belbefen.H5D279696.seekbar.RangeSeekBar;
 import com.belbefen.H5D279696.view.ablinddatenewpage.ABlindDateNewPageFactory;
 import com.belbefen.H5D279696.view.ablinddaterecommended.ABlindDateRecommendedActivity;
 import com.belbefen.H5D279696.view.login.LoginActivity;
@@ -96,13 +97,24 @@ public class ABlindDateRecommendedTest {
     }
 
     @Test
-    public void aVipSavesTheAgeAndHeightFilters() {
+    public void aVipSavesTheFiltersAndTheCardsKeepToThem() {
         Activity prefs = open("1");
         assertEquals(View.GONE, prefs.findViewById(R.id.a_blind_date_view_vip_settings).getVisibility());
+        row(prefs.findViewById(R.id.a_blind_date_recommended_recyclerview_education), 2).performClick();
+        ((RangeSeekBar) prefs.findViewById(R.id.a_blind_date_recommended_range_seekbar_height)).setProgress(170, 185);
         click(prefs, R.id.a_blind_date_framelayout_save);
+        assertEquals("本科", me.get("prefer_varSix"));
         assertEquals("18", me.get("prefer_Seven"));
-        assertEquals("220", me.get("prefer_varTen"));
+        assertEquals("185", me.get("prefer_varTen"));
         assertEquals(3, shadowOf(prefs).getResultCode());
+        woman("13800000002", "小红", "本科", "172");
+        woman("13800000003", "小芳", "硕士", "172");
+        woman("13800000004", "小丽", "本科", "160");
+        shadowOf(main).receiveResult(intent, 3, new Intent());
+        ShadowLooper.idleMainLooper();
+        RecyclerView cards = ABlindDateNewPageFactory.mFragmentMap.get(0).getView().findViewById(R.id.a_blind_date_recyclerview_show);
+        assertEquals(1, cards.getAdapter().getItemCount());
+        assertEquals("小红", ((TextView) row(cards, 0).findViewById(R.id.a_blind_date_tv_user_name)).getText().toString());
     }
 
     @Test
@@ -115,6 +127,13 @@ public class ABlindDateRecommendedTest {
     }
 
     private Intent intent;
+
+    private void woman(String phone, String nickname, String education, String height) {
+        Map<String, Object> other = standIn.account(phone, "abc123", nickname);
+        other.put("school_user_sex", "女");
+        other.put("school_user_education", education);
+        other.put("school_user_height", height);
+    }
 
     /** Logs ME in and opens the preferences from the 相亲 tab's top bar. */
     private Activity open(String vip) {

@@ -26,7 +26,6 @@ import com.belbefen.H5D279696.view.otherpeopleinfo.OtherPeopleInfoActivity;
 import com.belbefen.H5D279696.view.report.ReportActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,11 +47,6 @@ public class ABlindDateTest {
     public StandIn standIn = new StandIn();
 
     private Activity main;
-
-    @Before
-    public void freshPages() {
-        ABlindDateNewPageFactory.mFragmentMap.clear();
-    }
 
     @Test
     public void todaysPersonIsShownAndMarkedRead() {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +23,8 @@ import com.belbefen.H5D279696.view.discover.attention.AttentionFragment;
 import com.belbefen.H5D279696.view.posts.CircleTest;
 import com.belbefen.H5D279696.view.discover.discover.DiscoverFragment;
 import com.belbefen.H5D279696.view.discover.discoversend.DiscoverSendActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,6 +34,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -68,7 +75,7 @@ public class DiscoverTest {
     }
 
     @Test
-    public void aPublishedDiscoverPostKeepsItsTitle() {
+    public void aPublishedDiscoverPostKeepsItsTitleAndItsPictureSize() throws Exception {
         Activity host = host(new DiscoverFragment("推荐"));
         host.findViewById(R.id.discover_framelayout_send_discover_info).performClick();
         ShadowLooper.idleMainLooper();
@@ -76,14 +83,35 @@ public class DiscoverTest {
         DiscoverSendActivity send = Robolectric.buildActivity(DiscoverSendActivity.class, intent).setup().get();
         ((TextView) send.findViewById(R.id.discover_send_edt_input_title)).setText("春游");
         ((TextView) send.findViewById(R.id.discover_send_edt_input_content)).setText("樱花开了");
+        row(send.findViewById(R.id.discover_send_recyclerview_pic_show), 0).performClick();
+        ShadowLooper.idleMainLooper();
+        File file = new File(send.getCacheDir(), "spring.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia picture = new LocalMedia();
+        picture.setPath(file.getPath());
+        picture.setRealPath(file.getPath());
+        shadowOf(send).receiveResult(shadowOf(send).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(List.of(picture))));
         ShadowLooper.idleMainLooper();
         send.findViewById(R.id.discover_send_framelayout_publish).performClick();
-        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 100 && standIn.server.store().posts.posts.isEmpty(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
         assertEquals(4, shadowOf(send).getResultCode());
         PostStore.Post post = standIn.server.store().posts.posts.get(0);
         assertEquals("discover", post.path);
         assertEquals("春游", post.title);
         assertEquals("樱花开了", post.content);
+        // the feed reloads and lays the picture out by the size its address carries
+        shadowOf(host).receiveResult(intent, 4, shadowOf(send).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        View shown = row(host.findViewById(R.id.discover_recyclerview_show), 0).findViewById(R.id.item_discover_iv_pic_show);
+        int width = (int) (host.getResources().getDisplayMetrics().widthPixels / 2 - 22.5);
+        assertEquals(View.VISIBLE, shown.getVisibility());
+        assertEquals(width * 30 / 40, shown.getLayoutParams().height);
     }
 
     @Test

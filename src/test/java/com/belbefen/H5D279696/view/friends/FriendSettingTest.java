@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belbefen.H5D279696.Config;
 import com.belbefen.H5D279696.InitApp;
@@ -20,8 +23,11 @@ import com.belbefen.H5D279696.sql.Friend;
 import com.belbefen.H5D279696.sql.Friend_;
 import com.belbefen.H5D279696.utils.SPUtils;
 import com.belbefen.H5D279696.utils.SwitchButton;
+import com.belbefen.H5D279696.view.blacklist.BlacklistActivity;
 import com.belbefen.H5D279696.view.friendsetting.FriendSettingActivity;
 import com.belbefen.H5D279696.view.login.LoginActivity;
+import com.belbefen.H5D279696.view.otherpeopleprivateinfo.OtherPeoplePriInfoActivity;
+import com.belbefen.H5D279696.view.personaldata.PersonalDataFactory;
 import com.belbefen.H5D279696.view.studentsettings.StudentSettingsActivity;
 import com.belbefen.H5D279696.view.updaterename.UpdateReNameActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -106,6 +112,41 @@ public class FriendSettingTest {
         ShadowLooper.idleMainLooper();
         assertEquals("红红", text(settings, R.id.student_settings_tv_rename));
         assertTrue(post("toReadOtherPeopleInfo", "ohterPeoplePhone=" + ME + "&schoolId=" + OTHER).contains("\"rename\":\"红红\""));
+    }
+
+    @Test
+    public void aFriendsRemarkOutlivesTheNextSync() {
+        friends();
+        login("certPass");
+        messages();
+        click(rename(studentSettings("0", "1"), "红红"), R.id.toolbar_framelayout_finish);
+        // the app starts again: 消息 syncs the friends, 我的 → 好友 lists them
+        main = Robolectric.buildActivity(main.getClass(), main.getIntent()).setup().get();
+        ShadowLooper.idleMainLooper();
+        messages();
+        Friend friend = InitApp.getmBoxStore().boxFor(Friend.class).query().equal(Friend_.userPhone, OTHER).build().findFirst();
+        assertEquals("红红", friend.getUserNickName());
+        ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.main_menu_mine);
+        ShadowLooper.idleMainLooper();
+        PersonalDataFactory.mFragmentMap.clear();
+        click(main, R.id.mine_linearlayout_friend_number);
+        StandIn.next(main);
+        ShadowLooper.idleMainLooper();
+        View row = first(PersonalDataFactory.mFragmentMap.get(PersonalDataFactory.personal_friend).getView().findViewById(R.id.attention_recyclerview));
+        assertEquals("红红", ((TextView) row.findViewById(R.id.item_back_to_see_detail_tv_user_nickname)).getText().toString());
+    }
+
+    @Test
+    public void aUserBlockedFromTheAnonymousProfileStaysAnonymousInTheBlockList() {
+        login("certPass");
+        click(studentSettings("1", "0"), R.id.student_settings_btn_black);
+        Activity list = Robolectric.buildActivity(BlacklistActivity.class, new Intent(main, BlacklistActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper();
+        View row = first(list.findViewById(R.id.blacklist_recyclerview));
+        assertEquals("匿名", ((TextView) row.findViewById(R.id.item_black_info_tv_nickname)).getText().toString());
+        row.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(OtherPeoplePriInfoActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -219,6 +260,13 @@ public class FriendSettingTest {
         try (InputStream in = connection.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
+    }
+
+    private static View first(RecyclerView rows) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 720, rows.getMeasuredHeight());
+        return rows.findViewHolderForAdapterPosition(0).itemView;
     }
 
     private static void click(Activity activity, int id) {

@@ -30,6 +30,7 @@ import com.belbefen.H5D279696.view.friendsetting.FriendSettingActivity;
 import com.belbefen.H5D279696.view.login.LoginActivity;
 import com.belbefen.H5D279696.view.otherpeopleinfo.OtherPeopleInfoActivity;
 import com.belbefen.H5D279696.view.otherpeopleprivateinfo.OtherPeoplePriInfoActivity;
+import com.belbefen.H5D279696.view.personaldata.PersonalDataFactory;
 import com.belbefen.H5D279696.view.schoolnetwork.chatroom.ChatRoomFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -62,6 +63,7 @@ public class OtherPeopleInfoTest {
         assertEquals(View.VISIBLE, profile.findViewById(R.id.other_people_btn_add_friend).getVisibility());
         assertEquals(View.VISIBLE, profile.findViewById(R.id.other_people_btn_follow).getVisibility());
         assertTrue(Store.of(standIn.server.store().visitors, OTHER).contains(ME));
+        assertTrue(standIn.server.store().time("visitors", OTHER, ME).startsWith(java.time.LocalDate.now().toString()));
     }
 
     @Test
@@ -72,6 +74,19 @@ public class OtherPeopleInfoTest {
         assertEquals(View.VISIBLE, profile.findViewById(R.id.other_people_btn_cancel_follow).getVisibility());
         assertEquals("1", SPUtils.get(profile, "follownul", ""));
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_a_blind_date_like_btn_know));
+        // 我的 → 喜欢 lists her with the time of the follow
+        ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.main_menu_mine);
+        ShadowLooper.idleMainLooper();
+        PersonalDataFactory.mFragmentMap.clear();
+        click(main, R.id.mine_linearlayout_attention);
+        StandIn.next(main);
+        ShadowLooper.idleMainLooper();
+        RecyclerView rows = PersonalDataFactory.mFragmentMap.get(PersonalDataFactory.personal_attention).getView().findViewById(R.id.attention_recyclerview);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 720, rows.getMeasuredHeight());
+        String time = ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_back_to_see_detail_tv_time_show)).getText().toString();
+        assertTrue(time, time.startsWith("喜欢时间:" + java.time.LocalDate.now()));
     }
 
     @Test
@@ -212,11 +227,9 @@ public class OtherPeopleInfoTest {
         return chat;
     }
 
-    /** 小明 logs in, opens 消息 (which reads his counters), then 小红's profile as the lists open it. */
+    /** 小明 logs in and first of all opens 小红's profile, as the lists open it. */
     private Activity profile(String certState) {
         login(certState);
-        ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.main_menu_message);
-        ShadowLooper.idleMainLooper();
         return open(OtherPeopleInfoActivity.class, "checkOtherPeoplePhone");
     }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 import android.view.View;
 
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Map;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -60,14 +62,49 @@ public class MainTest {
         Store.of(store.friends, "13800000001").add("13800000002");
         Store.of(store.friends, "13800000002").add("13800000001");
         Store.of(store.friendApplies, "13800000001").add("13800000009");
+        // logged in the two days before: today makes three days in a row
+        Store.of(store.logins, "13800000001").add(java.time.LocalDate.now().minusDays(1).toString());
+        Store.of(store.logins, "13800000001").add(java.time.LocalDate.now().minusDays(2).toString());
         Activity main = standIn.login("13800000001", "abc123", "小明");
         ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.main_menu_message);
         ShadowLooper.idleMainLooper();
         assertEquals("1", SPUtils.get(main, "friendnum", ""));
+        ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.main_menu_mine);
+        ShadowLooper.idleMainLooper();
+        assertEquals("3", ((TextView) main.findViewById(R.id.mine_tv_continuous_login_days)).getText().toString());
         assertEquals("1", SPUtils.get(main, "notifiacationnum", ""));
         assertEquals("0", SPUtils.get(main, "vipInfo", ""));
         Friend friend = InitApp.getmBoxStore().boxFor(Friend.class).query().equal(Friend_.userPhone, "13800000002").build().findFirst();
         assertEquals("小红", friend.getUserNickName());
+    }
+
+    @Test
+    public void theMeTabShowsTheCountsAfterLoginAndTheirChangesWhenShownAgain() {
+        standIn.account("13800000002", "abc123", "小红");
+        Map<String, Object> me = standIn.account("13800000001", "abc123", "小明");
+        me.put("school_user_cert_state", "certPass");
+        me.put("vip", "1");
+        Store store = standIn.server.store();
+        Store.of(store.friends, "13800000001").add("13800000002");
+        Store.of(store.friends, "13800000002").add("13800000001");
+        Activity main = standIn.login("13800000001", "abc123", "小明");
+        BottomNavigationView tabs = main.findViewById(R.id.main_bottom_navigation);
+        tab(tabs, R.id.main_menu_mine);
+        assertEquals("1", ((TextView) main.findViewById(R.id.mine_tv_friend_number)).getText().toString());
+        assertEquals("0", ((TextView) main.findViewById(R.id.mine_tv_attention_number)).getText().toString());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.mine_linearlayout_now_is_vip).getVisibility());
+
+        // the VIP ends on the server and 访客 reads it again; on 相亲 小明 likes 小红
+        me.put("vip", "0");
+        main.findViewById(R.id.mine_linearlayout_visitor_number).performClick();
+        ShadowLooper.idleMainLooper();
+        StandIn.next(main).finish();
+        tab(tabs, R.id.main_menu_ablinddate);
+        main.findViewById(R.id.a_blind_date_framelayout_like).performClick();
+        ShadowLooper.idleMainLooper();
+        tab(tabs, R.id.main_menu_mine);
+        assertEquals("1", ((TextView) main.findViewById(R.id.mine_tv_attention_number)).getText().toString());
+        assertEquals(View.GONE, main.findViewById(R.id.mine_linearlayout_now_is_vip).getVisibility());
     }
 
     @Test
@@ -97,8 +134,17 @@ public class MainTest {
                 ((TextView) prompt.findViewById(R.id.dialog_upload_app_version_tv_content)).getText().toString());
         prompt.findViewById(R.id.dialog_upload_app_version_tv_cancel).performClick();
         // the dialog belongs to the thread that checked the version: it closes there
-        shadowOf(prompt.getWindow().getDecorView().getHandler().getLooper()).idle();
+        for (Looper looper : ShadowLooper.getAllLoopers()) {
+            if (looper.getThread().getName().equals("MyHandlerThread")) {
+                shadowOf(looper).idle();
+            }
+        }
         assertTrue(!prompt.isShowing());
         assertTrue(!String.valueOf(SPUtils.get(main, "uploadapptips", "")).isEmpty());
+    }
+
+    private static void tab(BottomNavigationView tabs, int id) {
+        tabs.setSelectedItemId(id);
+        ShadowLooper.idleMainLooper();
     }
 }

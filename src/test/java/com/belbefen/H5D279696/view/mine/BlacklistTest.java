@@ -33,10 +33,10 @@ public class BlacklistTest {
 
     @Test
     public void aBlockedUserIsListedAndOpensTheirProfile() {
-        Activity main = standIn.login(PHONE, "abc123", "小明");
+        standIn.account(PHONE, "abc123", "小明").put("school_user_cert_state", "certPass");
         standIn.account("13800000002", "abc123", "小红");
         Store.of(standIn.server.store().blocks, PHONE).add("13800000002");
-        standIn.server.store().user(PHONE).put("school_user_cert_state", "certPass");
+        Activity main = standIn.login(PHONE, "abc123", "小明");
         Activity blacklist = blacklist(main);
         assertEquals(blacklist.getString(R.string.black_list_info),
                 ((TextView) blacklist.findViewById(R.id.toolbar_tv_show)).getText().toString());

@@ -50,8 +50,8 @@ public class InviteFriendTest {
     }
 
     private Activity mine(String certState) {
+        standIn.account(PHONE, "abc123", "小明").put("school_user_cert_state", certState);
         Activity main = standIn.login(PHONE, "abc123", "小明");
-        standIn.server.store().user(PHONE).put("school_user_cert_state", certState);
         ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.main_menu_mine);
         ShadowLooper.idleMainLooper();
         return main;

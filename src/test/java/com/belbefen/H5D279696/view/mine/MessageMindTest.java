@@ -69,11 +69,11 @@ public class MessageMindTest {
     }
 
     private Activity messageMind(String reminders, String ring, String shake) {
-        Activity main = standIn.login(PHONE, "abc123", "小明");
-        Map<String, Object> user = standIn.server.store().user(PHONE);
+        Map<String, Object> user = standIn.account(PHONE, "abc123", "小明");
         user.put("school_user_notice_switch", reminders);
         user.put("school_user_notice_if_ring", ring);
         user.put("school_user_notice_if_shake", shake);
+        Activity main = standIn.login(PHONE, "abc123", "小明");
         ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.main_menu_mine);
         ShadowLooper.idleMainLooper();
         return open(open(main, R.id.mine_linearlayout_settings), R.id.settings_tv_message_mind);

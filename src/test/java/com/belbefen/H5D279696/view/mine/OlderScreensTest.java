@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
@@ -65,6 +66,11 @@ public class OlderScreensTest {
         ViewPager pager = tabs.findViewById(R.id.newschoolinfo_viewpager);
         assertSame(FragmentFactory.creatFragment(FragmentFactory.NEW_STUDENT),
                 pager.getAdapter().instantiateItem(pager, 0));
+        // 留言板 opens with no unread count stored yet
+        pager.setCurrentItem(2);
+        ShadowLooper.idleMainLooper();
+        Fragment board = (Fragment) pager.getAdapter().instantiateItem(pager, 2);
+        assertEquals(View.GONE, board.getView().findViewById(R.id.newoverschoolinfo_relativelayout_noreadinfo).getVisibility());
     }
 
     @Test

@@ -29,10 +29,13 @@ public class SecretTest {
     @Test
     public void aPrivacySwitchIsKeptOnTheServer() {
         Activity secret = secret();
-        click(secret, R.id.secret_btn_accept_friend_apply);
+        // a new account takes friend requests and asks no question first
         assertEquals(1, ((SwitchButton) secret.findViewById(R.id.secret_btn_accept_friend_apply)).getCurrentStatus());
-        assertEquals("1", standIn.server.store().user(PHONE).get("if_friend"));
-        assertEquals("1", SPUtils.get(secret, "ifFriend", ""));
+        assertEquals(0, ((SwitchButton) secret.findViewById(R.id.secret_btn_verify_topic)).getCurrentStatus());
+        click(secret, R.id.secret_btn_accept_friend_apply);
+        assertEquals(0, ((SwitchButton) secret.findViewById(R.id.secret_btn_accept_friend_apply)).getCurrentStatus());
+        assertEquals("0", standIn.server.store().user(PHONE).get("if_friend"));
+        assertEquals("0", SPUtils.get(secret, "ifFriend", ""));
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.belbefen.H5D279696.utils.SPUtils;
 import com.belbefen.H5D279696.view.boardwall.BoardWallFragment;
 import com.belbefen.H5D279696.view.checkjurisdiction.LinkActivity;
 import com.belbefen.H5D279696.view.login.LoginActivity;
+import com.belbefen.H5D279696.view.otherpeopleprivateinfo.OtherPeoplePriInfoActivity;
 import com.belbefen.H5D279696.view.senddongtai.SendDongTaiActivity;
 import com.belbefen.H5D279696.view.sendinfo.SendInfoActivity;
 
@@ -65,6 +66,12 @@ public class BoardWallTest {
         RecyclerView list = host.findViewById(R.id.recyclerview_dongtai);
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(CircleTest.texts(CircleTest.row(list, 1)).contains("谁捡到一把蓝色雨伞"));
+        // the anonymous author is 匿名 to others, and the head opens the anonymous profile
+        assertTrue(CircleTest.texts(CircleTest.row(list, 1)).contains("匿名"));
+        assertTrue(!CircleTest.texts(CircleTest.row(list, 1)).contains("小红"));
+        CircleTest.row(list, 1).findViewById(R.id.layout_userinfo_framelayout_black_wall_user_bg).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(OtherPeoplePriInfoActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         CircleTest.row(list, 1).findViewById(R.id.layout_love_and_more_linearlayout_love).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(post.likes.contains("13800000001"));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +30,8 @@ import java.util.Map;
 /**
  * The older post list (DongTaiActivity), which shows its rows through DongTaiInfoAdapter's older
  * constructor and listener. Nothing in this version opens it, so it is started directly with the
- * settings its callers leave (list "1", the board wall, no unread posts).
+ * settings its callers leave (list "1", the board wall); no unread count is stored yet, as on a
+ * fresh install.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DongTaiListTest {
@@ -42,6 +44,7 @@ public class DongTaiListTest {
         Map<String, Object> other = standIn.account("13800000002", "abc123", "小红");
         PostStore.Post post = standIn.server.store().posts.add("blackWall", other, "谁捡到一把蓝色雨伞", null, null, null, null, null);
         DongTaiActivity list = open();
+        assertEquals(View.GONE, list.findViewById(R.id.dongtai_relativelayout_noreadinfo).getVisibility());
         RecyclerView rows = list.findViewById(R.id.recyclerview_dongtai);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertTrue(CircleTest.texts(CircleTest.row(rows, 0)).contains("谁捡到一把蓝色雨伞"));
@@ -68,7 +71,6 @@ public class DongTaiListTest {
         SPUtils.put(RuntimeEnvironment.getApplication(), "LOCATION", "1");
         SPUtils.put(RuntimeEnvironment.getApplication(), "SHOWTYPE", "3");
         SPUtils.put(RuntimeEnvironment.getApplication(), "PATH", "blackWall");
-        SPUtils.put(RuntimeEnvironment.getApplication(), "BLACKWALLNOREADINFONUM", "0");
         DongTaiActivity list = Robolectric.setupActivity(DongTaiActivity.class);
         ShadowLooper.idleMainLooper();
         return list;

@@ -19,6 +19,7 @@ import com.belbefen.H5D279696.R;
 import com.belbefen.H5D279696.StandIn;
 import com.belbefen.H5D279696.server.PostStore;
 import com.belbefen.H5D279696.view.dongtaiinfo.DongTaiInfoActivity;
+import com.belbefen.H5D279696.view.otherpeopleprivateinfo.OtherPeoplePriInfoActivity;
 import com.belbefen.H5D279696.view.report.ReportActivity;
 
 import org.junit.Rule;
@@ -90,6 +91,20 @@ public class PostActionsTest {
     }
 
     @Test
+    public void anAnonymousPostAndCommentAreUnnamedToOthers() {
+        CircleTest.login(standIn, true);
+        PostStore.Post post = othersPost("blackWall", "hide");
+        posts().addComment(post, "cmtCircle", String.valueOf(post.id), OTHER, null, "自己顶一下", "hide");
+        Activity detail = open(post, "3");
+        assertEquals("匿名", text(detail, R.id.layout_userinfo_tv_nickname));
+        String row = CircleTest.texts(CircleTest.row(comments(detail), 0));
+        assertTrue(row.contains("匿名"));
+        assertFalse(row.contains("小红"));
+        click(CircleTest.row(comments(detail), 0), R.id.layout_userinfo_framelayout_black_wall_user_bg);
+        assertEquals(OtherPeoplePriInfoActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void anUncertifiedUserMayNeitherReplyNorLikeAComment() {
         CircleTest.login(standIn, false);
         PostStore.Post post = othersPost("circle", "show");
@@ -148,6 +163,20 @@ public class PostActionsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(detail.getString(R.string.xiaowang_update_success), ShadowToast.getTextOfLatestToast());
         assertFalse(again.isShowing());
+    }
+
+    @Test
+    public void theMoreMenuOffersTheAuthorDeleteAndOthersCollectAndReport() {
+        CircleTest.login(standIn, true);
+        PostStore.Post mine = posts().add("circle", standIn.server.store().user(ME), "我的动态", null, null, null, null, null);
+        Dialog own = more(open(mine, "2"));
+        assertTrue(own.findViewById(R.id.dialog_linearlayout_self_delete).isShown());
+        assertFalse(own.findViewById(R.id.dialog_linearlayout_other_collect).isShown());
+        assertFalse(own.findViewById(R.id.dialog_linearlayout_other_report).isShown());
+        Dialog others = more(open(othersPost("circle", "show"), "2"));
+        assertFalse(others.findViewById(R.id.dialog_linearlayout_self_delete).isShown());
+        assertTrue(others.findViewById(R.id.dialog_linearlayout_other_collect).isShown());
+        assertTrue(others.findViewById(R.id.dialog_linearlayout_other_report).isShown());
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.belbefen.H5D279696.StandIn;
 import com.belbefen.H5D279696.server.PostStore;
 import com.belbefen.H5D279696.view.addtopic.AddTopicActivity;
 import com.belbefen.H5D279696.view.boardwall.TopicDongTaiActivity;
+import com.belbefen.H5D279696.view.dongtaiinfo.DongTaiInfoActivity;
 import com.belbefen.H5D279696.view.login.LoginActivity;
 import com.belbefen.H5D279696.view.sendinfo.SendInfoActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -123,6 +124,29 @@ public class TopicTest {
         RecyclerView feed = topic.findViewById(R.id.topic_dongtai_recyclerview_show);
         assertEquals(1, feed.getAdapter().getItemCount());
         assertTrue(CircleTest.texts(CircleTest.row(feed, 0)).contains("这家面馆很好吃"));
+    }
+
+    @Test
+    public void aPostsCityOpensThePostsOfThatCity() {
+        Map<String, Object> other = standIn.account("13800000002", "abc123", "小红");
+        PostStore.Post post = standIn.server.store().posts.add("circle", other, "胡同里的早点", null, null, null, null, null);
+        login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DongTaiInfoActivity.class);
+        intent.putExtra("dongTaiID", String.valueOf(post.id));
+        intent.putExtra("dongTaiPath", "circle");
+        intent.putExtra("dongTaiPosition", "0");
+        intent.putExtra("dongTaiFromCode", "2");
+        intent.putExtra("dongTaiWhereFrom", "0");
+        Activity detail = Robolectric.buildActivity(DongTaiInfoActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("北京市", text(detail, R.id.dongtai_info_tv_topic_location_info));
+        detail.findViewById(R.id.dongtai_info_linearlayout_topic_location_show).performClick();
+        ShadowLooper.idleMainLooper();
+        TopicDongTaiActivity city = StandIn.next(detail);
+        ShadowLooper.idleMainLooper();
+        assertEquals("北京市", text(city, R.id.topic_dongtai_tv_topic_name));
+        assertEquals("1", text(city, R.id.topic_dongtai_tv_topic_number));
+        assertTrue(CircleTest.texts(CircleTest.row(city.findViewById(R.id.topic_dongtai_recyclerview_show), 0)).contains("胡同里的早点"));
     }
 
     private Activity login() {

@@ -33,7 +33,7 @@ public class MineTest {
 
     @Test
     public void theMeTabShowsMyProfileAndCachesItsFields() {
-        Map<String, Object> user = login();
+        Map<String, Object> user = account();
         user.put("school_user_signnature", "今天也要好好学习");
         user.put("school_user_sex", "女");
         user.put("school_user_height", "165");
@@ -50,7 +50,7 @@ public class MineTest {
 
     @Test
     public void thePhotoWallRowAsksForCertificationFirst() {
-        login();
+        account();
         Activity main = mine();
         click(main, R.id.mine_linearlayout_photo_wall);
         assertEquals(main.getString(R.string.my_photo_cert_state_no_cert), ShadowToast.getTextOfLatestToast());
@@ -59,7 +59,7 @@ public class MineTest {
 
     @Test
     public void aCertifiedUserOpensTheAlbumOfTheProfileForm() {
-        Map<String, Object> user = login();
+        Map<String, Object> user = account();
         user.put("school_user_cert_state", "certPass");
         Activity main = mine();
         click(main, R.id.mine_linearlayout_photo_wall);
@@ -70,13 +70,9 @@ public class MineTest {
 
     @Test
     public void aVipSeesTheVipRowWithItsEndTime() {
-        Map<String, Object> user = login();
+        Map<String, Object> user = account();
         user.put("vip", "1");
         user.put("vipEndTime", "2027-06-30");
-        mine();
-        click(main, R.id.mine_linearlayout_visitor_number);
-        StandIn.next(main);
-        main = org.robolectric.Robolectric.buildActivity(com.belbefen.H5D279696.view.main.MainActivity.class).setup().get();
         mine();
         assertEquals(View.VISIBLE, main.findViewById(R.id.mine_linearlayout_now_is_vip).getVisibility());
         assertEquals("2027-06-30", text(main, R.id.mine_tv_vip_end_time));
@@ -84,12 +80,13 @@ public class MineTest {
 
     private Activity main;
 
-    private Map<String, Object> login() {
-        main = standIn.login("13800000001", "abc123", "小明");
-        return standIn.server.store().user("13800000001");
+    private Map<String, Object> account() {
+        return standIn.account("13800000001", "abc123", "小明");
     }
 
+    /** Logs in and opens 我的 first. */
     private Activity mine() {
+        main = standIn.login("13800000001", "abc123", "小明");
         ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.main_menu_mine);
         ShadowLooper.idleMainLooper();
         return main;

@@ -51,7 +51,7 @@ public class MyHomeTest {
 
     @Test
     public void myHomeShowsMyProfileAlbumAndPosts() {
-        Map<String, Object> user = login();
+        Map<String, Object> user = account();
         user.put("school_user_cert_state", "certPass");
         user.put("school_user_personal_introduction", "喜欢读书和跑步");
         user.put("imgArr", new java.util.ArrayList<>(List.of(standIn.server.baseUrl() + "p1.png", standIn.server.baseUrl() + "p2.png")));
@@ -66,7 +66,7 @@ public class MyHomeTest {
 
     @Test
     public void anUncertifiedUserIsSentToCertifyFirst() {
-        login();
+        account();
         mine();
         main.findViewById(R.id.mine_linearlayout_myhome).performClick();
         ShadowLooper.idleMainLooper();
@@ -76,7 +76,7 @@ public class MyHomeTest {
 
     @Test
     public void aBackgroundFromTheAlbumIsUploadedAndSaved() throws Exception {
-        Map<String, Object> user = login();
+        Map<String, Object> user = account();
         user.put("school_user_cert_state", "certPass");
         Activity home = home();
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(
@@ -99,12 +99,13 @@ public class MyHomeTest {
         assertEquals(user.get("school_user_bg_img"), SPUtils.get(home, "BGIMG", ""));
     }
 
-    private Map<String, Object> login() {
-        main = standIn.login("13800000001", "abc123", "小明");
-        return standIn.server.store().user("13800000001");
+    private Map<String, Object> account() {
+        return standIn.account("13800000001", "abc123", "小明");
     }
 
+    /** Logs in and opens 我的. */
     private void mine() {
+        main = standIn.login("13800000001", "abc123", "小明");
         ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.main_menu_mine);
         ShadowLooper.idleMainLooper();
     }

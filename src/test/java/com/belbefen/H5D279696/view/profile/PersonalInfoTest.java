@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Map;
 
 /** Job 30: the older personal-info hubs (nothing opens them in this version) show the cached profile and hand it back. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,9 +62,8 @@ public class PersonalInfoTest {
 
     /** Logs in and lets the 我的 tab cache the profile. */
     private void profile() {
+        standIn.account("13800000001", "abc123", "小明").put("school_user_signnature", "我的签名");
         Activity main = standIn.login("13800000001", "abc123", "小明");
-        Map<String, Object> user = standIn.server.store().user("13800000001");
-        user.put("school_user_signnature", "我的签名");
         ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.main_menu_mine);
         ShadowLooper.idleMainLooper();
     }

@@ -34,14 +34,14 @@ public class ShowImageTest {
 
     @Test
     public void myAvatarOpensFullScreenIsSavedAndCloses() throws InterruptedException {
-        Activity main = standIn.login("13800000001", "abc123", "小明");
-        Map<String, Object> user = standIn.server.store().user("13800000001");
+        Map<String, Object> user = standIn.account("13800000001", "abc123", "小明");
         user.put("school_user_cert_state", "certPass");
         android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
         picture.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
         standIn.server.uploads().put("/uploads/head.png", png.toByteArray());
         user.put("school_user_img_url", standIn.server.baseUrl() + "uploads/head.png");
+        Activity main = standIn.login("13800000001", "abc123", "小明");
         ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.main_menu_mine);
         ShadowLooper.idleMainLooper();
         main.findViewById(R.id.mine_linearlayout_myhome).performClick();

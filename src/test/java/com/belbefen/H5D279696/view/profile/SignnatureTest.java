@@ -32,7 +32,7 @@ public class SignnatureTest {
 
     @Test
     public void aCertifiedUserChangesTheSignature() {
-        Map<String, Object> user = login();
+        Map<String, Object> user = account();
         user.put("school_user_cert_state", "certPass");
         user.put("school_user_signnature", "旧签名");
         Activity sign = editor(R.id.personalinfo_linearlayout_signnature);
@@ -47,7 +47,7 @@ public class SignnatureTest {
 
     @Test
     public void aSignatureOver30CharactersIsRefused() {
-        Map<String, Object> user = login();
+        Map<String, Object> user = account();
         user.put("school_user_cert_state", "certPass");
         Activity sign = editor(R.id.personalinfo_linearlayout_signnature);
         type(sign, R.id.signnature_edt_input, "一二三四五六七八九十一二三四五六七八九十一二三四五六七八九十一");
@@ -58,7 +58,7 @@ public class SignnatureTest {
 
     @Test
     public void anUnchangedSignatureSendsNothing() {
-        Map<String, Object> user = login();
+        Map<String, Object> user = account();
         user.put("school_user_cert_state", "certPass");
         user.put("school_user_signnature", "旧签名");
         Activity sign = editor(R.id.personalinfo_linearlayout_signnature);
@@ -70,14 +70,14 @@ public class SignnatureTest {
 
     private Activity main;
 
-    /** Logs in; the test then sets the profile on the stand-in before the 我的 tab reads it. */
-    private Map<String, Object> login() {
-        main = standIn.login("13800000001", "abc123", "小明");
-        return standIn.server.store().user("13800000001");
+    /** Makes the account; the test then sets the profile on the stand-in before the login reads it. */
+    private Map<String, Object> account() {
+        return standIn.account("13800000001", "abc123", "小明");
     }
 
-    /** Lets the 我的 tab cache the profile and opens this editor from the personal-info rows. */
+    /** Logs in, lets the 我的 tab cache the profile and opens this editor from the personal-info rows. */
     private Activity editor(int row) {
+        main = standIn.login("13800000001", "abc123", "小明");
         ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.main_menu_mine);
         ShadowLooper.idleMainLooper();
         Activity info = Robolectric.setupActivity(PersonalInfoActivity.class);

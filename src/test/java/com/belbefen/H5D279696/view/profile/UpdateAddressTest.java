@@ -35,7 +35,7 @@ public class UpdateAddressTest {
 
     @Test
     public void aChosenHometownIsSavedAndHidden() {
-        Map<String, Object> user = login();
+        Map<String, Object> user = account();
         user.put("home_show", "1");
         Activity address = editor(R.id.personalinfo_linearlayout_home);
         row(address, R.id.update_address_recyclerview_province, 2).performClick();
@@ -53,7 +53,7 @@ public class UpdateAddressTest {
 
     @Test
     public void aProvinceWithoutCityIsRefused() {
-        Map<String, Object> user = login();
+        Map<String, Object> user = account();
         Activity address = editor(R.id.personalinfo_linearlayout_home);
         row(address, R.id.update_address_recyclerview_province, 3).performClick();
         click(address, R.id.toolbar_framelayout_sure);
@@ -64,14 +64,14 @@ public class UpdateAddressTest {
 
     private Activity main;
 
-    /** Logs in; the test then sets the profile on the stand-in before the 我的 tab reads it. */
-    private Map<String, Object> login() {
-        main = standIn.login("13800000001", "abc123", "小明");
-        return standIn.server.store().user("13800000001");
+    /** Makes the account; the test then sets the profile on the stand-in before the login reads it. */
+    private Map<String, Object> account() {
+        return standIn.account("13800000001", "abc123", "小明");
     }
 
-    /** Lets the 我的 tab cache the profile and opens this editor from the personal-info rows. */
+    /** Logs in, lets the 我的 tab cache the profile and opens this editor from the personal-info rows. */
     private Activity editor(int row) {
+        main = standIn.login("13800000001", "abc123", "小明");
         ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.main_menu_mine);
         ShadowLooper.idleMainLooper();
         Activity info = Robolectric.setupActivity(PersonalInfoActivity.class);

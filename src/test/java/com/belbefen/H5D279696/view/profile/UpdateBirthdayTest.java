@@ -35,7 +35,7 @@ public class UpdateBirthdayTest {
 
     @Test
     public void aPickedBirthdayIsSavedWithItsAge() {
-        Map<String, Object> user = login();
+        Map<String, Object> user = account();
         Activity birthday = editor(R.id.personalinfo_linearlayout_birthday);
         click(birthday, R.id.update_birthday_tv_birthday_show);
         ((android.widget.DatePicker) birthday.findViewById(R.id.update_birthday_date_picker_show)).updateDate(2002, 4, 20);
@@ -50,7 +50,7 @@ public class UpdateBirthdayTest {
 
     @Test
     public void anUnchangedBirthdaySendsNothing() {
-        Map<String, Object> user = login();
+        Map<String, Object> user = account();
         user.put("school_user_birthday", "2001-3-5");
         user.put("school_user_age_if_show", "1");
         Activity birthday = editor(R.id.personalinfo_linearlayout_birthday);
@@ -62,7 +62,7 @@ public class UpdateBirthdayTest {
 
     @Test
     public void thePickerKeepsTheBirthdayBetween1970And2010() {
-        login();
+        account();
         Activity birthday = editor(R.id.personalinfo_linearlayout_birthday);
         android.widget.DatePicker picker = birthday.findViewById(R.id.update_birthday_date_picker_show);
         click(birthday, R.id.update_birthday_tv_birthday_show);
@@ -77,14 +77,14 @@ public class UpdateBirthdayTest {
 
     private Activity main;
 
-    /** Logs in; the test then sets the profile on the stand-in before the 我的 tab reads it. */
-    private Map<String, Object> login() {
-        main = standIn.login("13800000001", "abc123", "小明");
-        return standIn.server.store().user("13800000001");
+    /** Makes the account; the test then sets the profile on the stand-in before the login reads it. */
+    private Map<String, Object> account() {
+        return standIn.account("13800000001", "abc123", "小明");
     }
 
-    /** Lets the 我的 tab cache the profile and opens this editor from the personal-info rows. */
+    /** Logs in, lets the 我的 tab cache the profile and opens this editor from the personal-info rows. */
     private Activity editor(int row) {
+        main = standIn.login("13800000001", "abc123", "小明");
         ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.main_menu_mine);
         ShadowLooper.idleMainLooper();
         Activity info = Robolectric.setupActivity(PersonalInfoActivity.class);

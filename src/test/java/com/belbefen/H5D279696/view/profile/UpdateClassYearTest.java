@@ -35,7 +35,7 @@ public class UpdateClassYearTest {
 
     @Test
     public void theClassYearSwitchIsSaved() {
-        Map<String, Object> user = login();
+        Map<String, Object> user = account();
         user.put("class_show", "1");
         Activity year = editor(R.id.personalinfo_linearlayout_classyear);
         click(year, R.id.update_classyear_btn_to_see);
@@ -45,14 +45,14 @@ public class UpdateClassYearTest {
 
     private Activity main;
 
-    /** Logs in; the test then sets the profile on the stand-in before the 我的 tab reads it. */
-    private Map<String, Object> login() {
-        main = standIn.login("13800000001", "abc123", "小明");
-        return standIn.server.store().user("13800000001");
+    /** Makes the account; the test then sets the profile on the stand-in before the login reads it. */
+    private Map<String, Object> account() {
+        return standIn.account("13800000001", "abc123", "小明");
     }
 
-    /** Lets the 我的 tab cache the profile and opens this editor from the personal-info rows. */
+    /** Logs in, lets the 我的 tab cache the profile and opens this editor from the personal-info rows. */
     private Activity editor(int row) {
+        main = standIn.login("13800000001", "abc123", "小明");
         ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.main_menu_mine);
         ShadowLooper.idleMainLooper();
         Activity info = Robolectric.setupActivity(PersonalInfoActivity.class);

@@ -35,7 +35,7 @@ public class UpdateCollegeTest {
 
     @Test
     public void theCollegeIsShownAndItsSwitchSaved() {
-        Map<String, Object> user = login();
+        Map<String, Object> user = account();
         Activity college = editor(R.id.personalinfo_linearlayout_college);
         assertEquals("计算机学院", ((TextView) college.findViewById(R.id.update_college_to_see_tv_collegename)).getText().toString());
         click(college, R.id.update_college_to_see_btn_show);
@@ -45,7 +45,7 @@ public class UpdateCollegeTest {
 
     @Test
     public void aFailedSwitchSaysSo() {
-        login();
+        account();
         Activity college = editor(R.id.personalinfo_linearlayout_college);
         standIn.server.store().users.remove("13800000001");
         click(college, R.id.update_college_to_see_btn_show);
@@ -54,14 +54,14 @@ public class UpdateCollegeTest {
 
     private Activity main;
 
-    /** Logs in; the test then sets the profile on the stand-in before the 我的 tab reads it. */
-    private Map<String, Object> login() {
-        main = standIn.login("13800000001", "abc123", "小明");
-        return standIn.server.store().user("13800000001");
+    /** Makes the account; the test then sets the profile on the stand-in before the login reads it. */
+    private Map<String, Object> account() {
+        return standIn.account("13800000001", "abc123", "小明");
     }
 
-    /** Lets the 我的 tab cache the profile and opens this editor from the personal-info rows. */
+    /** Logs in, lets the 我的 tab cache the profile and opens this editor from the personal-info rows. */
     private Activity editor(int row) {
+        main = standIn.login("13800000001", "abc123", "小明");
         ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.main_menu_mine);
         ShadowLooper.idleMainLooper();
         Activity info = Robolectric.setupActivity(PersonalInfoActivity.class);

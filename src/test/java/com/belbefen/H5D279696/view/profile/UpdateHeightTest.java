@@ -32,7 +32,7 @@ public class UpdateHeightTest {
 
     @Test
     public void aNewHeightIsSavedHidden() {
-        Map<String, Object> user = login();
+        Map<String, Object> user = account();
         user.put("school_user_height", "170");
         user.put("school_user_height_if_show", "1");
         Activity height = editor(R.id.personalinfo_linearlayout_height);
@@ -48,7 +48,7 @@ public class UpdateHeightTest {
 
     @Test
     public void aHeightOutOfRangeIsRefused() {
-        Map<String, Object> user = login();
+        Map<String, Object> user = account();
         Activity height = editor(R.id.personalinfo_linearlayout_height);
         type(height, R.id.update_height_edt_height, "260cm");
         click(height, R.id.toolbar_framelayout_finish);
@@ -59,7 +59,7 @@ public class UpdateHeightTest {
 
     @Test
     public void anUnchangedHeightSendsNothing() {
-        Map<String, Object> user = login();
+        Map<String, Object> user = account();
         user.put("school_user_height", "170");
         user.put("school_user_height_if_show", "1");
         Activity height = editor(R.id.personalinfo_linearlayout_height);
@@ -71,14 +71,14 @@ public class UpdateHeightTest {
 
     private Activity main;
 
-    /** Logs in; the test then sets the profile on the stand-in before the 我的 tab reads it. */
-    private Map<String, Object> login() {
-        main = standIn.login("13800000001", "abc123", "小明");
-        return standIn.server.store().user("13800000001");
+    /** Makes the account; the test then sets the profile on the stand-in before the login reads it. */
+    private Map<String, Object> account() {
+        return standIn.account("13800000001", "abc123", "小明");
     }
 
-    /** Lets the 我的 tab cache the profile and opens this editor from the personal-info rows. */
+    /** Logs in, lets the 我的 tab cache the profile and opens this editor from the personal-info rows. */
     private Activity editor(int row) {
+        main = standIn.login("13800000001", "abc123", "小明");
         ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.main_menu_mine);
         ShadowLooper.idleMainLooper();
         Activity info = Robolectric.setupActivity(PersonalInfoActivity.class);

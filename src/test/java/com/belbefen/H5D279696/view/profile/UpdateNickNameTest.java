@@ -35,7 +35,7 @@ public class UpdateNickNameTest {
 
     @Test
     public void aNicknameThatIsEmptyAnonymousOrTooLongIsRefused() {
-        Map<String, Object> user = login();
+        Map<String, Object> user = account();
         user.put("school_user_cert_state", "certPass");
         Activity nickname = editor(R.id.personalinfo_linearlayout_nickname);
         assertEquals("小明", ((TextView) nickname.findViewById(R.id.update_nickname_edt_name)).getText().toString());
@@ -56,7 +56,8 @@ public class UpdateNickNameTest {
     }
     @Test
     public void aNewNicknameIsSavedOnTheServerTheFriendStoreAndThePhone() {
-        Map<String, Object> user = login();
+        Map<String, Object> user = account();
+        main = standIn.login("13800000001", "abc123", "小明");
         ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.main_menu_mine);
         ShadowLooper.idleMainLooper();
         Activity nickname = Robolectric.setupActivity(com.belbefen.H5D279696.view.updatenickname.UpdateNickNameActivity.class);
@@ -71,14 +72,14 @@ public class UpdateNickNameTest {
 
     private Activity main;
 
-    /** Logs in; the test then sets the profile on the stand-in before the 我的 tab reads it. */
-    private Map<String, Object> login() {
-        main = standIn.login("13800000001", "abc123", "小明");
-        return standIn.server.store().user("13800000001");
+    /** Makes the account; the test then sets the profile on the stand-in before the login reads it. */
+    private Map<String, Object> account() {
+        return standIn.account("13800000001", "abc123", "小明");
     }
 
-    /** Lets the 我的 tab cache the profile and opens this editor from the personal-info rows. */
+    /** Logs in, lets the 我的 tab cache the profile and opens this editor from the personal-info rows. */
     private Activity editor(int row) {
+        main = standIn.login("13800000001", "abc123", "小明");
         ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.main_menu_mine);
         ShadowLooper.idleMainLooper();
         Activity info = Robolectric.setupActivity(PersonalInfoActivity.class);

@@ -35,7 +35,7 @@ public class UpdateProfessionalTest {
 
     @Test
     public void aCertifiedUserChangesTheMajorAndHidesIt() {
-        Map<String, Object> user = login();
+        Map<String, Object> user = account();
         user.put("school_user_cert_state", "certPass");
         user.put("professional_show", "1");
         Activity major = editor(R.id.personalinfo_linearlayout_professional);
@@ -50,7 +50,7 @@ public class UpdateProfessionalTest {
 
     @Test
     public void aMajorOver20CharactersIsRefused() {
-        Map<String, Object> user = login();
+        Map<String, Object> user = account();
         user.put("school_user_cert_state", "certPass");
         Activity major = editor(R.id.personalinfo_linearlayout_professional);
         type(major, R.id.professional_edt_professionalinfo, "一二三四五六七八九十一二三四五六七八九十一");
@@ -61,7 +61,8 @@ public class UpdateProfessionalTest {
 
     @Test
     public void anUncertifiedUserCannotOpenIt() {
-        login();
+        account();
+        main = standIn.login("13800000001", "abc123", "小明");
         ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.main_menu_mine);
         ShadowLooper.idleMainLooper();
         Activity info = Robolectric.setupActivity(PersonalInfoActivity.class);
@@ -72,14 +73,14 @@ public class UpdateProfessionalTest {
 
     private Activity main;
 
-    /** Logs in; the test then sets the profile on the stand-in before the 我的 tab reads it. */
-    private Map<String, Object> login() {
-        main = standIn.login("13800000001", "abc123", "小明");
-        return standIn.server.store().user("13800000001");
+    /** Makes the account; the test then sets the profile on the stand-in before the login reads it. */
+    private Map<String, Object> account() {
+        return standIn.account("13800000001", "abc123", "小明");
     }
 
-    /** Lets the 我的 tab cache the profile and opens this editor from the personal-info rows. */
+    /** Logs in, lets the 我的 tab cache the profile and opens this editor from the personal-info rows. */
     private Activity editor(int row) {
+        main = standIn.login("13800000001", "abc123", "小明");
         ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.main_menu_mine);
         ShadowLooper.idleMainLooper();
         Activity info = Robolectric.setupActivity(PersonalInfoActivity.class);

@@ -32,7 +32,7 @@ public class UpdateSexTest {
 
     @Test
     public void theSexIsChangedOnceAndThenLocked() {
-        Map<String, Object> user = login();
+        Map<String, Object> user = account();
         user.put("school_user_sex", "男");
         Activity sex = editor(R.id.personalinfo_linearlayout_sex);
         row(sex, 1).performClick();
@@ -52,7 +52,7 @@ public class UpdateSexTest {
 
     @Test
     public void theServerRefusesASecondChange() {
-        Map<String, Object> user = login();
+        Map<String, Object> user = account();
         user.put("school_user_sex", "男");
         Activity sex = editor(R.id.personalinfo_linearlayout_sex);
         user.put("school_user_age_change_num", "2");
@@ -64,7 +64,7 @@ public class UpdateSexTest {
 
     @Test
     public void theSameSexSendsNothing() {
-        Map<String, Object> user = login();
+        Map<String, Object> user = account();
         user.put("school_user_sex", "男");
         Activity sex = editor(R.id.personalinfo_linearlayout_sex);
         row(sex, 0).performClick();
@@ -82,14 +82,14 @@ public class UpdateSexTest {
 
     private Activity main;
 
-    /** Logs in; the test then sets the profile on the stand-in before the 我的 tab reads it. */
-    private Map<String, Object> login() {
-        main = standIn.login("13800000001", "abc123", "小明");
-        return standIn.server.store().user("13800000001");
+    /** Makes the account; the test then sets the profile on the stand-in before the login reads it. */
+    private Map<String, Object> account() {
+        return standIn.account("13800000001", "abc123", "小明");
     }
 
-    /** Lets the 我的 tab cache the profile and opens this editor from the personal-info rows. */
+    /** Logs in, lets the 我的 tab cache the profile and opens this editor from the personal-info rows. */
     private Activity editor(int row) {
+        main = standIn.login("13800000001", "abc123", "小明");
         ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.main_menu_mine);
         ShadowLooper.idleMainLooper();
         Activity info = Robolectric.setupActivity(PersonalInfoActivity.class);

@@ -36,9 +36,9 @@ public class UpdateUserHeadTest {
 
     @Test
     public void anAvatarFromTheAlbumIsUploadedAndSaved() throws Exception {
-        Activity main = standIn.login("13800000001", "abc123", "小明");
-        Map<String, Object> user = standIn.server.store().user("13800000001");
+        Map<String, Object> user = standIn.account("13800000001", "abc123", "小明");
         user.put("school_user_cert_state", "certPass");
+        Activity main = standIn.login("13800000001", "abc123", "小明");
         ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.main_menu_mine);
         ShadowLooper.idleMainLooper();
         Activity info = Robolectric.setupActivity(PersonalInfoActivity.class);

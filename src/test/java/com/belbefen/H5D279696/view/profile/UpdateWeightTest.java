@@ -32,7 +32,7 @@ public class UpdateWeightTest {
 
     @Test
     public void aNewWeightIsSavedShown() {
-        Map<String, Object> user = login();
+        Map<String, Object> user = account();
         user.put("school_user_weight_if_show", "0");
         Activity weight = editor(R.id.personalinfo_linearlayout_weight);
         type(weight, R.id.update_weight_edt_weight, "65kg");
@@ -46,7 +46,7 @@ public class UpdateWeightTest {
 
     @Test
     public void aWeightOutOfRangeIsRefused() {
-        Map<String, Object> user = login();
+        Map<String, Object> user = account();
         Activity weight = editor(R.id.personalinfo_linearlayout_weight);
         type(weight, R.id.update_weight_edt_weight, "5kg");
         click(weight, R.id.toolbar_framelayout_finish);
@@ -56,7 +56,7 @@ public class UpdateWeightTest {
 
     @Test
     public void anUnchangedWeightSendsNothing() {
-        Map<String, Object> user = login();
+        Map<String, Object> user = account();
         user.put("school_user_weight", "60");
         user.put("school_user_weight_if_show", "1");
         Activity weight = editor(R.id.personalinfo_linearlayout_weight);
@@ -68,14 +68,14 @@ public class UpdateWeightTest {
 
     private Activity main;
 
-    /** Logs in; the test then sets the profile on the stand-in before the 我的 tab reads it. */
-    private Map<String, Object> login() {
-        main = standIn.login("13800000001", "abc123", "小明");
-        return standIn.server.store().user("13800000001");
+    /** Makes the account; the test then sets the profile on the stand-in before the login reads it. */
+    private Map<String, Object> account() {
+        return standIn.account("13800000001", "abc123", "小明");
     }
 
-    /** Lets the 我的 tab cache the profile and opens this editor from the personal-info rows. */
+    /** Logs in, lets the 我的 tab cache the profile and opens this editor from the personal-info rows. */
     private Activity editor(int row) {
+        main = standIn.login("13800000001", "abc123", "小明");
         ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.main_menu_mine);
         ShadowLooper.idleMainLooper();
         Activity info = Robolectric.setupActivity(PersonalInfoActivity.class);

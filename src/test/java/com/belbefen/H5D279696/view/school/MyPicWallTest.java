@@ -98,7 +98,18 @@ public class MyPicWallTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals(1, pictures.size());
-        assertEquals(2, layout(wall.findViewById(R.id.picwall_recyclerview_show)).getAdapter().getItemCount());
+        RecyclerView grid = layout(wall.findViewById(R.id.picwall_recyclerview_show));
+        assertEquals(2, grid.getAdapter().getItemCount());
+
+        // ⋯ on the picture just added makes it private
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        Activity picture = Robolectric.buildActivity(PicWallInfoActivity.class, shadowOf(wall).getNextStartedActivityForResult().intent).setup().get();
+        picture.findViewById(R.id.toolbar_framelayout_more).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.picwallinfo_linearlayout_privatepic).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("0"), standIn.server.store().user("13800000001").get("imgArraPermission"));
     }
 
     @Test
@@ -115,7 +126,7 @@ public class MyPicWallTest {
         who.findViewById(R.id.toolbar_framelayout_sure).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(who.isFinishing());
-        assertEquals(null, standIn.server.store().user("13800000001").get("school_user_picture_permission"));
+        assertEquals("allSchool", standIn.server.store().user("13800000001").get("school_user_picture_permission"));
 
         who = Robolectric.buildActivity(PicWallPermissionActivity.class, opened).setup().get();
         layout(who.findViewById(R.id.checkpower_recyclerview_powershow)).findViewHolderForAdapterPosition(1).itemView.performClick();

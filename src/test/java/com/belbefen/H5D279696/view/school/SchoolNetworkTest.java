@@ -25,10 +25,8 @@ import com.belbefen.H5D279696.R;
 import com.belbefen.H5D279696.StandIn;
 import com.belbefen.H5D279696.view.chooseschool.ChooseSchoolActivity;
 import com.belbefen.H5D279696.view.myhome.MyHomeActivity;
-import com.belbefen.H5D279696.view.schoolnetwork.SchoolNetworkFactory;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,11 +47,6 @@ public class SchoolNetworkTest {
 
     @Rule
     public StandIn standIn = new StandIn();
-
-    @Before
-    public void forgetTheLastMainScreensPages() {
-        SchoolNetworkFactory.mFragmentMap.clear();
-    }
 
     @Test
     public void onceLocatedTheTabListsTheStudentsOfTheSchoolCity() {

@@ -5,18 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.belbefen.H5D279696.R;
 import com.belbefen.H5D279696.StandIn;
 import com.belbefen.H5D279696.utils.SPUtils;
 import com.belbefen.H5D279696.view.xiaowang.XiaowangFragment;
-import com.belbefen.H5D279696.view.xiaowangnewschool.XiaowangNewSchoolActivity;
 import com.belbefen.H5D279696.view.xiaowangschool.XiaowangSchoolActivity;
 
 import org.junit.Rule;
@@ -46,12 +46,9 @@ public class XiaowangTest {
         FragmentActivity main = (FragmentActivity) login();
         SPUtils.put(main, "OSNOREADINFONUM", "1");
         SPUtils.put(main, "ISNOREADINFONUM", "2");
-        XiaowangFragment hub = new XiaowangFragment();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, hub).commitNow();
+        XiaowangFragment hub = hub(main);
         assertEquals("3", ((TextView) hub.getView().findViewById(R.id.xiaowang_tv_xiaoyuan_noreadnum)).getText().toString());
-        hub.getView().findViewById(R.id.xiaowang_linearlayout_xiaoyuan).performClick();
-        ShadowLooper.idleMainLooper();
-        XiaowangSchoolActivity menu = StandIn.next(main);
+        XiaowangSchoolActivity menu = ownSchool(main, hub);
         assertEquals("北京城市学院", ((TextView) menu.findViewById(R.id.toolbar_tv_show)).getText().toString());
         assertEquals(View.VISIBLE, menu.findViewById(R.id.xiaowangschool_linearlayout_kuaxiaoorxiaonei_toshow).getVisibility());
         assertEquals("2", ((TextView) menu.findViewById(R.id.xiaowang_tv_inschool_noreadnum)).getText().toString());
@@ -75,13 +72,13 @@ public class XiaowangTest {
     }
 
     @Test
-    public void theStudentsPageIsFilteredByACollegeOfTheSchool() {
+    public void theStudentsPageOfTheOwnSchoolIsFilteredByACollege() {
         standIn.account("13800000002", "abc123", "小红").put("school_user_academy_id", "2002");
-        Activity main = login();
-        SPUtils.put(main, "HAN", "1");
-        SPUtils.put(main, "OVERSCHOOLID", "1001");
-        Intent intent = new Intent(main, XiaowangNewSchoolActivity.class).putExtra("tabposition", 0);
-        Activity lists = Robolectric.buildActivity(XiaowangNewSchoolActivity.class, intent).setup().get();
+        FragmentActivity main = (FragmentActivity) login();
+        XiaowangSchoolActivity menu = ownSchool(main, hub(main));
+        menu.findViewById(R.id.xiaowangschool_student).performClick();
+        ShadowLooper.idleMainLooper();
+        Activity lists = StandIn.next(menu);
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("小明", "小红"), names(lists));
         assertEquals(View.GONE, lists.findViewById(R.id.xiaowangnewschool_framelayout_send).getVisibility());
@@ -92,6 +89,26 @@ public class XiaowangTest {
         shadowOf(colleges).clickOnItem(2);
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("小红"), names(lists));
+
+        // 留言板 and 本校 open with no unread count stored yet
+        ViewPager pages = lists.findViewById(R.id.xiaowangnewschool_viewpager);
+        pages.setCurrentItem(3);
+        ShadowLooper.idleMainLooper();
+        Fragment ownBoard = (Fragment) pages.getAdapter().instantiateItem(pages, 3);
+        assertEquals(View.GONE, ownBoard.getView().findViewById(R.id.newoverschoolinfo_relativelayout_noreadinfo).getVisibility());
+    }
+
+    private static XiaowangFragment hub(FragmentActivity main) {
+        XiaowangFragment hub = new XiaowangFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, hub).commitNow();
+        return hub;
+    }
+
+    /** 本校 on the hub. */
+    private static XiaowangSchoolActivity ownSchool(Activity main, XiaowangFragment hub) {
+        hub.getView().findViewById(R.id.xiaowang_linearlayout_xiaoyuan).performClick();
+        ShadowLooper.idleMainLooper();
+        return StandIn.next(main);
     }
 
     private Activity login() {

@@ -99,11 +99,11 @@ public class MemberServiceTest {
     }
 
     private Activity mine(String certState, String vip) {
-        Activity main = standIn.login(PHONE, "abc123", "小明");
-        Map<String, Object> user = standIn.server.store().user(PHONE);
+        Map<String, Object> user = standIn.account(PHONE, "abc123", "小明");
         user.put("school_user_cert_state", certState);
         user.put("vip", vip);
         user.put("vipEndTime", "1".equals(vip) ? "2027-03-01" : "");
+        Activity main = standIn.login(PHONE, "abc123", "小明");
         ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.main_menu_mine);
         ShadowLooper.idleMainLooper();
         return main;

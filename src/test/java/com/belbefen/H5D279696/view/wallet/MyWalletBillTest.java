@@ -63,10 +63,10 @@ public class MyWalletBillTest {
     }
 
     private Activity bill(List<Map<String, Object>> bill) {
-        Activity main = standIn.login(PHONE, "abc123", "小明");
-        Map<String, Object> user = standIn.server.store().user(PHONE);
+        Map<String, Object> user = standIn.account(PHONE, "abc123", "小明");
         user.put("school_user_cert_state", "certPass");
         user.put("beidouRe", bill);
+        Activity main = standIn.login(PHONE, "abc123", "小明");
         ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.main_menu_mine);
         ShadowLooper.idleMainLooper();
         main.findViewById(R.id.mine_linearlayout_wallet).performClick();
