@@ -3,17 +3,28 @@ package com.belbefen.H5D279696;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.belbefen.H5D279696.server.StandInServer;
 import com.belbefen.H5D279696.view.login.LoginActivity;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Map;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -88,5 +99,41 @@ public class StandIn extends ExternalResource {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** A 40×30 PNG in the context's cache, as a camera or album would leave it. */
+    public static File png(Context context, String name) throws IOException {
+        File file = new File(context.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** That PNG as the picture selector hands it back. */
+    public static LocalMedia picked(Context context, String name) throws IOException {
+        File file = png(context, name);
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        return media;
+    }
+
+    /** Delivers a network location fix and runs what it starts. */
+    public static void locate(LocationManager locations, double latitude, double longitude) {
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locations).simulateLocation(fix);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Measures and lays the list out on a 720×4000 screen, so that it binds its rows. */
+    public static RecyclerView layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 4000);
+        return list;
     }
 }

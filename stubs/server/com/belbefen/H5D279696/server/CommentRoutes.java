@@ -151,7 +151,7 @@ final class CommentRoutes {
         Map<String, Object> to = store.user(comment.toPhone);
         PostStore.Comment answered = "cmtCmt".equals(comment.type) ? store.posts.comment(comment.toId) : null;
         if (PostStore.hidden(comment.hide, comment.phone, reader)) {
-            sender = Map.of("school_user_nickame", PostStore.ANONYMOUS, "school_user_sex", PostStore.str(sender.get("school_user_sex")));
+            sender = PostStore.anonymous(sender);
         }
         if (PostStore.hidden(answered == null ? post.hide : answered.hide, comment.toPhone, reader)) {
             to = Map.of("school_user_nickame", PostStore.ANONYMOUS);

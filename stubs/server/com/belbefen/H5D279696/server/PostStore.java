@@ -229,11 +229,15 @@ public class PostStore {
         return ("hide".equals(hide) || "onlyAndHide".equals(hide)) && !author.equals(reader);
     }
 
+    /** An author as an anonymous row shows them: the anonymous name and their sex alone. */
+    static Map<String, Object> anonymous(Map<String, Object> author) {
+        return Map.of("school_user_nickame", ANONYMOUS, "school_user_sex", str(author == null ? null : author.get("school_user_sex")));
+    }
+
     /** The post as the beans read it (DongTaiInfoBean / DongTaiInfoContentBean / ReadNewNoticeBean rows). */
     Map<String, Object> row(Post post, Map<String, Object> author, String reader) {
         Map<String, Object> row = new LinkedHashMap<>();
-        author = hidden(post.hide, post.phone, reader) ? Map.of("school_user_nickame", ANONYMOUS,
-                "school_user_sex", str(author == null ? null : author.get("school_user_sex"))) : author;
+        author = hidden(post.hide, post.phone, reader) ? anonymous(author) : author;
         row.put("circle_id", String.valueOf(post.id));
         row.put("circle_user_phone", post.phone);
         row.put("circle_content", post.content);

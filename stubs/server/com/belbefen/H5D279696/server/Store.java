@@ -75,6 +75,7 @@ public class Store {
         times.put(relation + " " + phone + " " + other, PostStore.now());
     }
 
+    /** When the relation of phone to other was made, or "" if it never was. */
     public String time(String relation, String phone, String other) {
         return times.getOrDefault(relation + " " + phone + " " + other, "");
     }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -34,8 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -85,13 +82,7 @@ public class DiscoverTest {
         ((TextView) send.findViewById(R.id.discover_send_edt_input_content)).setText("樱花开了");
         row(send.findViewById(R.id.discover_send_recyclerview_pic_show), 0).performClick();
         ShadowLooper.idleMainLooper();
-        File file = new File(send.getCacheDir(), "spring.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia picture = new LocalMedia();
-        picture.setPath(file.getPath());
-        picture.setRealPath(file.getPath());
+        LocalMedia picture = StandIn.picked(send, "spring.png");
         shadowOf(send).receiveResult(shadowOf(send).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(List.of(picture))));
         ShadowLooper.idleMainLooper();

@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.widget.CheckBox;
@@ -90,12 +89,7 @@ public class SettingsTest {
         ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.main_menu_schoolnetwork);
         layout(main.getWindow().getDecorView());
         ShadowLooper.idleMainLooper();
-        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
-        fix.setLatitude(39.9);
-        fix.setLongitude(116.4);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(locations).simulateLocation(fix);
-        ShadowLooper.idleMainLooper();
+        StandIn.locate(locations, 39.9, 116.4);
         RecyclerView list = layout(main.findViewById(R.id.student_recyclerview));
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {

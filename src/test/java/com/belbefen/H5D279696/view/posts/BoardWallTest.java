@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -40,8 +39,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -111,14 +108,7 @@ public class BoardWallTest {
         assertEquals(9, PictureSelectionConfig.getInstance().maxSelectNum);
         List<LocalMedia> nine = new ArrayList<>();
         for (int i = 0; i < 9; i++) {
-            File file = new File(send.getCacheDir(), "pic" + i + ".png");
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            LocalMedia picture = new LocalMedia();
-            picture.setPath(file.getPath());
-            picture.setRealPath(file.getPath());
-            nine.add(picture);
+            nine.add(StandIn.picked(send, "pic" + i + ".png"));
         }
         shadowOf(send).receiveResult(album.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(nine));
         ShadowLooper.idleMainLooper();

@@ -11,7 +11,6 @@ import android.app.Application;
 import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
-import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
@@ -69,12 +68,7 @@ public class CircleFeedTest {
         shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         othersPost("食堂新开了窗口");
         Activity main = circle(true);
-        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
-        fix.setLatitude(39.96);
-        fix.setLongitude(116.30);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(locationManager).simulateLocation(fix);
-        ShadowLooper.idleMainLooper();
+        StandIn.locate(locationManager, 39.96, 116.30);
         assertEquals("海淀区", titles(main).get(1));
     }
 

@@ -150,9 +150,14 @@ public class DongTaiInfoTest {
         return standIn.server.store().posts.add("circle", other, "食堂新开了窗口", null, null, null, null, null);
     }
 
-    /** Logs in and opens the post as a feed row does (UnifyUtils.onClickListItem, circle code "2"). */
+    /** Logs in and opens the post. */
     private Activity open(boolean certified, PostStore.Post post) {
         CircleTest.login(standIn, certified);
+        return show(post);
+    }
+
+    /** Opens the circle post as a feed row does (UnifyUtils.onClickListItem, circle code "2"). */
+    static Activity show(PostStore.Post post) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DongTaiInfoActivity.class);
         intent.putExtra("dongTaiID", String.valueOf(post.id));
         intent.putExtra("dongTaiPath", "circle");

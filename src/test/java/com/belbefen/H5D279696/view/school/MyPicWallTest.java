@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +33,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -87,10 +85,7 @@ public class MyPicWallTest {
         ShadowLooper.idleMainLooper();
         Intent picker = shadowOf(wall).getNextStartedActivityForResult().intent;
         assertEquals("9", picker.getStringExtra("MAX_picnum"));
-        File photo = new File(wall.getCacheDir(), "lake.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File photo = StandIn.png(wall, "lake.png");
         shadowOf(wall).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra("EXTRA_RESULT", new ArrayList<>(List.of(new ImageBean(photo.getPath())))));
         for (int i = 0; i < 50 && pictures.isEmpty(); i++) {

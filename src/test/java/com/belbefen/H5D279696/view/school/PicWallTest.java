@@ -1,5 +1,6 @@
 package com.belbefen.H5D279696.view.school;
 
+import static com.belbefen.H5D279696.StandIn.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,8 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 /**
@@ -81,13 +79,7 @@ public class PicWallTest {
         layout(send.findViewById(R.id.chat_room_send_recyclerview_show)).findViewHolderForAdapterPosition(0).itemView.performClick();
         ShadowLooper.idleMainLooper();
         Intent picker = shadowOf(send).getNextStartedActivityForResult().intent;
-        File photo = new File(send.getCacheDir(), "playground.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        media.setRealPath(photo.getPath());
+        LocalMedia media = StandIn.picked(send, "playground.png");
         media.setMimeType("image/png");
         ArrayList<LocalMedia> chosen = new ArrayList<>();
         chosen.add(media);
@@ -114,13 +106,6 @@ public class PicWallTest {
         public void showSchoolNetWorkInstance() {
             asked++;
         }
-    }
-
-    private static RecyclerView layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 4000);
-        return list;
     }
 
     private static void click(Activity activity, int id) {

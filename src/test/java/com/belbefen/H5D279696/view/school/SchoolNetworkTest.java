@@ -1,5 +1,6 @@
 package com.belbefen.H5D279696.view.school;
 
+import static com.belbefen.H5D279696.StandIn.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.location.Location;
 import android.location.LocationManager;
 import android.provider.Settings;
 import android.view.View;
@@ -172,12 +172,7 @@ public class SchoolNetworkTest {
         shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         Activity main = standIn.login("13800000001", "abc123", "小明");
         schoolTab(main);
-        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
-        fix.setLatitude(39.9);
-        fix.setLongitude(116.4);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(locationManager).simulateLocation(fix);
-        ShadowLooper.idleMainLooper();
+        StandIn.locate(locationManager, 39.9, 116.4);
         return main;
     }
 
@@ -227,13 +222,6 @@ public class SchoolNetworkTest {
     private static void pick(RecyclerView list, int position) {
         layout(list).findViewHolderForAdapterPosition(position).itemView.performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    private static RecyclerView layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 4000);
-        return list;
     }
 
     private static void click(PopupWindow window, int id) {
