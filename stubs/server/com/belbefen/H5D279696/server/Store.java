@@ -107,6 +107,17 @@ public class Store {
         user.put("school_user_picture_permission", "allSchool");
         user.put("vip", "0");
         user.put("vipEndTime", "");
+        for (String empty : new String[] {"school_user_birthday", "school_user_height", "school_user_weight",
+                "school_user_education", "school_user_professional"}) {
+            user.put(empty, "");
+        }
+        // The app opens a visibility switch only on "1", and its reminder switches start closed.
+        for (String closed : new String[] {"school_user_age_if_show", "school_user_height_if_show",
+                "school_user_weight_if_show", "school_user_education_if_show", "academy_show", "class_show", "home_show",
+                "professional_show", "school_user_notice_if_ring", "school_user_notice_if_shake"}) {
+            user.put(closed, "0");
+        }
+        user.put("school_user_notice_switch", "off");
         users.put(phone, user);
         return user;
     }

@@ -44,9 +44,10 @@ public class MessageMindTest {
     }
 
     @Test
-    public void ringChangesOnlyWhileRemindersAreOn() {
-        Activity mind = messageMind("off", "0", "0");
+    public void aNewAccountsRemindersStartOffAndRingChangesOnlyWhileTheyAreOn() {
+        Activity mind = messageMind(null, null, null);
         Map<String, Object> user = standIn.server.store().user(PHONE);
+        assertEquals("off", SPUtils.get(mind, "MESSAGEMIND", ""));
         click(mind, R.id.messagemind_switchbutton_voice);
         assertEquals(0, status(mind, R.id.messagemind_switchbutton_voice));
         assertEquals("0", user.get("school_user_notice_if_ring"));
@@ -68,11 +69,14 @@ public class MessageMindTest {
         assertEquals("on", user.get("school_user_notice_switch"));
     }
 
+    /** A null reminders keeps the settings of a new account. */
     private Activity messageMind(String reminders, String ring, String shake) {
         Map<String, Object> user = standIn.account(PHONE, "abc123", "小明");
-        user.put("school_user_notice_switch", reminders);
-        user.put("school_user_notice_if_ring", ring);
-        user.put("school_user_notice_if_shake", shake);
+        if (reminders != null) {
+            user.put("school_user_notice_switch", reminders);
+            user.put("school_user_notice_if_ring", ring);
+            user.put("school_user_notice_if_shake", shake);
+        }
         Activity main = standIn.login(PHONE, "abc123", "小明");
         ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.main_menu_mine);
         ShadowLooper.idleMainLooper();

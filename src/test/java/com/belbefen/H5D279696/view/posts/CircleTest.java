@@ -106,7 +106,10 @@ public class CircleTest {
 
     static String texts(View view) {
         StringBuilder all = new StringBuilder();
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof TextView) {
             all.append(((TextView) view).getText()).append('\n');
         }
         if (view instanceof ViewGroup) {

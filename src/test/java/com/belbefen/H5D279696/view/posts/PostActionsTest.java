@@ -32,6 +32,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -124,6 +127,9 @@ public class PostActionsTest {
         PostStore.Post post = othersPost("circle", "show");
         PostStore.Comment comment = posts().addComment(post, "cmtCircle", String.valueOf(post.id), OTHER, null, "有人一起吗", "show");
         Activity detail = open(post, "2");
+        List<String> shown = Arrays.asList(CircleTest.texts(CircleTest.row(comments(detail), 0)).split("\n"));
+        assertEquals(1, Collections.frequency(shown, "赞"));
+        assertEquals(1, Collections.frequency(shown, "更多"));
         click(CircleTest.row(comments(detail), 0), R.id.layout_love_and_more_linearlayout_love);
         assertTrue(comment.likes.contains(ME));
         assertEquals("1", text(CircleTest.row(comments(detail), 0), R.id.layout_love_and_more_tv_love_number));

@@ -37,6 +37,11 @@ public class PersonalInfoTest {
         Activity info = Robolectric.setupActivity(PersonalInfoActivity.class);
         assertEquals("小明", text(info, R.id.personalinfo_tv_nickname));
         assertEquals("北京城市学院", text(info, R.id.personalinfo_tv_schoolname));
+        assertEquals("2024级", text(info, R.id.personalinfo_tv_userclass));
+        for (int unset : new int[] {R.id.personalinfo_tv_birthday, R.id.personalinfo_tv_education, R.id.personalinfo_tv_professional}) {
+            assertEquals("", text(info, unset));
+            assertEquals(info.getString(R.string.xiaowang_personalinfo_to_finish), ((TextView) info.findViewById(unset)).getHint().toString());
+        }
         info.findViewById(R.id.personalinfo_linearlayout_toshowcertstate).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(info.getString(R.string.xiaowang_personalinfo_toshowcertstate), ShadowToast.getTextOfLatestToast());

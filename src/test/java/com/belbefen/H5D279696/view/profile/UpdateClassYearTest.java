@@ -34,13 +34,13 @@ public class UpdateClassYearTest {
     public StandIn standIn = new StandIn();
 
     @Test
-    public void theClassYearSwitchIsSaved() {
+    public void theClassYearReadsAsRegisteredAndItsSwitchIsSaved() {
         Map<String, Object> user = account();
-        user.put("class_show", "1");
         Activity year = editor(R.id.personalinfo_linearlayout_classyear);
+        assertEquals("2024级", ((TextView) year.findViewById(R.id.update_classyear_tv_classyear)).getText().toString());
         click(year, R.id.update_classyear_btn_to_see);
-        assertEquals("0", user.get("class_show"));
-        assertEquals("0", SPUtils.get(year, "CLASSTOSEE", ""));
+        assertEquals("1", user.get("class_show"));
+        assertEquals("1", SPUtils.get(year, "CLASSTOSEE", ""));
     }
 
     private Activity main;

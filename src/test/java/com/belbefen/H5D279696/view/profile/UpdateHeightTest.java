@@ -54,7 +54,7 @@ public class UpdateHeightTest {
         click(height, R.id.toolbar_framelayout_finish);
         assertEquals(height.getString(R.string.judge_height_ture), ShadowToast.getTextOfLatestToast());
         assertFalse(height.isFinishing());
-        assertEquals(null, user.get("school_user_height"));
+        assertEquals("", user.get("school_user_height"));
     }
 
     @Test

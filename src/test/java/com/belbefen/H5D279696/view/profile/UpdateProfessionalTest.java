@@ -56,7 +56,7 @@ public class UpdateProfessionalTest {
         type(major, R.id.professional_edt_professionalinfo, "一二三四五六七八九十一二三四五六七八九十一");
         click(major, R.id.toolbar_framelayout_finish);
         assertEquals(major.getString(R.string.judge_professional_ture), ShadowToast.getTextOfLatestToast());
-        assertEquals(null, user.get("school_user_professional"));
+        assertEquals("", user.get("school_user_professional"));
     }
 
     @Test

@@ -51,7 +51,7 @@ public class UpdateWeightTest {
         type(weight, R.id.update_weight_edt_weight, "5kg");
         click(weight, R.id.toolbar_framelayout_finish);
         assertEquals(weight.getString(R.string.judge_weight_ture), ShadowToast.getTextOfLatestToast());
-        assertEquals(null, user.get("school_user_weight"));
+        assertEquals("", user.get("school_user_weight"));
     }
 
     @Test
