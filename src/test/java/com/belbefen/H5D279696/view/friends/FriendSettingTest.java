@@ -126,13 +126,7 @@ public class FriendSettingTest {
         messages();
         Friend friend = InitApp.getmBoxStore().boxFor(Friend.class).query().equal(Friend_.userPhone, OTHER).build().findFirst();
         assertEquals("红红", friend.getUserNickName());
-        ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.main_menu_mine);
-        ShadowLooper.idleMainLooper();
-        PersonalDataFactory.mFragmentMap.clear();
-        click(main, R.id.mine_linearlayout_friend_number);
-        StandIn.next(main);
-        ShadowLooper.idleMainLooper();
-        View row = first(PersonalDataFactory.mFragmentMap.get(PersonalDataFactory.personal_friend).getView().findViewById(R.id.attention_recyclerview));
+        View row = firstOnMine(main, R.id.mine_linearlayout_friend_number, PersonalDataFactory.personal_friend);
         assertEquals("红红", ((TextView) row.findViewById(R.id.item_back_to_see_detail_tv_user_nickname)).getText().toString());
     }
 
@@ -260,6 +254,17 @@ public class FriendSettingTest {
         try (InputStream in = connection.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
+    }
+
+    /** Opens a list page from 我的 with a row of counts (好友, 喜欢 ...) and returns its first row. */
+    static View firstOnMine(Activity main, int opener, int page) {
+        ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.main_menu_mine);
+        ShadowLooper.idleMainLooper();
+        PersonalDataFactory.mFragmentMap.clear();
+        click(main, opener);
+        StandIn.next(main);
+        ShadowLooper.idleMainLooper();
+        return first(PersonalDataFactory.mFragmentMap.get(page).getView().findViewById(R.id.attention_recyclerview));
     }
 
     private static View first(RecyclerView rows) {

@@ -32,7 +32,6 @@ import com.belbefen.H5D279696.view.otherpeopleinfo.OtherPeopleInfoActivity;
 import com.belbefen.H5D279696.view.otherpeopleprivateinfo.OtherPeoplePriInfoActivity;
 import com.belbefen.H5D279696.view.personaldata.PersonalDataFactory;
 import com.belbefen.H5D279696.view.schoolnetwork.chatroom.ChatRoomFragment;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -75,17 +74,8 @@ public class OtherPeopleInfoTest {
         assertEquals("1", SPUtils.get(profile, "follownul", ""));
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_a_blind_date_like_btn_know));
         // 我的 → 喜欢 lists her with the time of the follow
-        ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.main_menu_mine);
-        ShadowLooper.idleMainLooper();
-        PersonalDataFactory.mFragmentMap.clear();
-        click(main, R.id.mine_linearlayout_attention);
-        StandIn.next(main);
-        ShadowLooper.idleMainLooper();
-        RecyclerView rows = PersonalDataFactory.mFragmentMap.get(PersonalDataFactory.personal_attention).getView().findViewById(R.id.attention_recyclerview);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 720, rows.getMeasuredHeight());
-        String time = ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_back_to_see_detail_tv_time_show)).getText().toString();
+        View row = FriendSettingTest.firstOnMine(main, R.id.mine_linearlayout_attention, PersonalDataFactory.personal_attention);
+        String time = ((TextView) row.findViewById(R.id.item_back_to_see_detail_tv_time_show)).getText().toString();
         assertTrue(time, time.startsWith("喜欢时间:" + java.time.LocalDate.now()));
     }
 
