@@ -78,13 +78,14 @@ public class AllCommentInfoAdapter extends RecyclerView.Adapter<AllCommentInfoAd
 
         // The phone field must not be null or this throws; a match marks the comment as the
         // current user's own.
+        holder.layout_userinfo_recyclerview_self_info.setAdapter(null);
         if (allCommentList.get(position).getCircle_com_user_phone().equals(UnifyUtils.showUserPhone(mActivity))) {
             holder.layout_userinfo_tv_self_publish.setVisibility(View.VISIBLE);
         } else {
             holder.layout_userinfo_tv_self_publish.setVisibility(View.GONE);
 
             // The extra-info list is set only for other users' comments with keyFlag present;
-            // otherwise a recycled row keeps whatever adapter it had before.
+            // otherwise the list is left without an adapter and shows nothing.
             if (allCommentList.get(position).getKeyFlag() != null) {
                 // Horizontal scrolling is turned off so the extra-info row stays fixed inside the
                 // comment row.
