@@ -51,6 +51,8 @@ public class BlacklistAdapter extends RecyclerView.Adapter<BlacklistAdapter.View
         // The signature is only shown when the block entry is not hidden
         if (mList.get(position).getBlock_if_hide().equals("0")) {
             UserInfoHelperUtils.showUserSignatureInfo(mList.get(position).getSchool_user_signnature(), holder.item_black_info_tv_signature);
+        } else {
+            holder.item_black_info_tv_signature.setText("");
         }
         UserInfoHelperUtils.showUserSchoolNameInfo(mList.get(position).getSchool_user_school_name(), holder.item_black_info_tv_schoolname);
 
