@@ -118,7 +118,7 @@ public class ChatRoomAdapter extends RecyclerView.Adapter<ChatRoomAdapter.ViewHo
         }
 
         // The city label is only written when the video URL field is non-empty. Otherwise the
-        // label keeps whatever text a recycled holder had.
+        // label is cleared so a recycled holder does not keep an earlier post's text.
         if (!TextUtils.isEmpty(chatRoomList.get(position).getVedio_url())) {
             // If this field's value is a known city or province name it is shown directly;
             // otherwise the link URL field is shown instead.
@@ -127,6 +127,8 @@ public class ChatRoomAdapter extends RecyclerView.Adapter<ChatRoomAdapter.ViewHo
             } else {
                 UserInfoHelperUtils.showContent(chatRoomList.get(position).getLink_url(), holder.item_chatroom_tv_city_name);
             }
+        } else {
+            holder.item_chatroom_tv_city_name.setText("");
         }
 
         // The add time is parsed to a long and then formatted for display, so its string must
