@@ -45,24 +45,19 @@ public class ChooseEducationAdapter extends RecyclerView.Adapter<ChooseEducation
             //判断是否设置了监听器
             if (onItemClickListener != null) {
                 index = position;
+                // Second tap on the same row clears the check and forgets it, so the next tap
+                // checks it again.
+                lastClickCode = lastClickCode == position ? -1 : position;
                 mChoosePosition = -1;
                 notifyDataSetChanged();
                 onItemClickListener.onItemClick(position);
             }
         });
 
-        // The toggle state changes inside bind, so every rebind of the tapped row flips it. Extra
-        // binds, such as from scrolling, change the check without a tap.
-        if (index == position) {
-            if (lastClickCode == position) {
-                // Second tap on the same row: clear the check and forget it, so the next tap
-                // checks it again.
-                lastClickCode = -1;
-                holder.item_permission_iv_show.setVisibility(View.GONE);
-            } else {
-                lastClickCode = position;
-                holder.item_permission_iv_show.setVisibility(View.VISIBLE);
-            }
+        // The toggle state changes in the click handler; bind only shows it, so rebinding the
+        // tapped row leaves the check as it is.
+        if (index == position && lastClickCode == position) {
+            holder.item_permission_iv_show.setVisibility(View.VISIBLE);
         } else {
             holder.item_permission_iv_show.setVisibility(View.GONE);
         }
