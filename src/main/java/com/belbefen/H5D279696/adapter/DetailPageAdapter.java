@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.belbefen.H5D279696.R;
 import com.belbefen.H5D279696.tabtest.BadgeView;
-import com.belbefen.H5D279696.view.xiaowangnewstudent.XiaowangNewStudentFragment;
 import com.belbefen.H5D279696.view.xiaowangschoolfragment.XiaowangSchoolInfoFragment;
 
 import java.util.ArrayList;
@@ -127,11 +126,10 @@ public class DetailPageAdapter extends FragmentPagerAdapter {
 
     public Fragment showFragment() {
         Fragment fragment = null;
-        if (tags != null) {
-            // Casts the first tagged fragment to XiaowangNewStudentFragment. getItem always
-            // creates a XiaowangSchoolInfoFragment, so this cast throws a ClassCastException, and
-            // an empty tags list throws an IndexOutOfBoundsException.
-            fragment = (XiaowangNewStudentFragment) fragmentManager.findFragmentByTag(tags.get(0));
+        if (tags != null && !tags.isEmpty()) {
+            // Returns the first tagged fragment as created by getItem, or null when no page has
+            // been instantiated yet.
+            fragment = fragmentManager.findFragmentByTag(tags.get(0));
         }
         return fragment;
     }
