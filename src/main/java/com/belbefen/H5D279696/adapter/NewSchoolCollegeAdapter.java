@@ -55,6 +55,7 @@ public class NewSchoolCollegeAdapter extends RecyclerView.Adapter<NewSchoolColle
                     // Clearing mChoosePosition stops the preselected row from forcing its mark
                     // back on after the rebind.
                     index = position;
+                    lastClickCode = lastClickCode == position ? -1 : position;
                     mChoosePosition = -1;
                     notifyDataSetChanged();
                     // The listener is told of every click, including one that hides the mark, so
@@ -64,15 +65,12 @@ public class NewSchoolCollegeAdapter extends RecyclerView.Adapter<NewSchoolColle
             }
         });
 
-        // lastClickCode is updated inside the bind, so the toggle assumes the clicked row is bound
-        // exactly once per notifyDataSetChanged; an extra rebind of that row flips it again.
+        // lastClickCode is toggled in the click handler, so rebinding a row leaves its mark as it was.
         if (index == position){
             if (lastClickCode == position){
-                lastClickCode = -1;
-                holder.item_permission_iv_show.setVisibility(View.GONE);
-            }else{
-                lastClickCode = position;
                 holder.item_permission_iv_show.setVisibility(View.VISIBLE);
+            }else{
+                holder.item_permission_iv_show.setVisibility(View.GONE);
             }
         }else {
             holder.item_permission_iv_show.setVisibility(View.GONE);
