@@ -45,8 +45,13 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.ViewHo
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // Tags record the row each EditText is currently bound to. Watchers from earlier binds
-        // stay attached, and comparing against the tag lets only the current row's watcher report.
+        holder.item_question_edt_ask_question.removeTextChangedListener(holder.askWatcher);
+        holder.item_question_edt_select_answer_a.removeTextChangedListener(holder.answerAWatcher);
+        holder.item_question_edt_select_answer_b.removeTextChangedListener(holder.answerBWatcher);
+        holder.item_question_edt_select_answer_c.removeTextChangedListener(holder.answerCWatcher);
+        holder.item_question_edt_select_answer_d.removeTextChangedListener(holder.answerDWatcher);
+        // Tags record the row each EditText is currently bound to. Watchers from the previous bind
+        // are removed above, and comparing against the tag lets only the current row's watcher report.
         holder.item_question_edt_ask_question.setTag(position);
         holder.item_question_edt_select_answer_a.setTag(position);
         holder.item_question_edt_select_answer_b.setTag(position);
@@ -61,9 +66,13 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.ViewHo
             holder.item_question_radio_button_ask.setSelected(true);
             holder.item_question_radio_button_select.setSelected(false);
             holder.item_question_linearlayout_select_answer.setVisibility(View.GONE);
-            // setText fires every watcher already attached. With the tags just set, a watcher left
-            // from an earlier bind of the same position can still report the text being loaded.
+            // setText runs before this bind's watchers are attached, so the text being loaded is
+            // not reported.
             holder.item_question_edt_ask_question.setText(questionList.get(position).getQuestion_title());
+            holder.item_question_edt_select_answer_a.setText(questionList.get(position).getQuestion_answer_a());
+            holder.item_question_edt_select_answer_b.setText(questionList.get(position).getQuestion_answer_b());
+            holder.item_question_edt_select_answer_c.setText(questionList.get(position).getQuestion_answer_c());
+            holder.item_question_edt_select_answer_d.setText(questionList.get(position).getQuestion_answer_d());
         }else {
             holder.item_question_radio_button_ask.setSelected(false);
             holder.item_question_radio_button_select.setSelected(true);
@@ -84,7 +93,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.ViewHo
         }
 
         //监听输入内容变化并回传，通过tag确认是当前位置的输入框
-        holder.item_question_edt_ask_question.addTextChangedListener(new TextWatcher() {
+        holder.item_question_edt_ask_question.addTextChangedListener(holder.askWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -106,7 +115,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.ViewHo
             }
         });
 
-        holder.item_question_edt_select_answer_a.addTextChangedListener(new TextWatcher() {
+        holder.item_question_edt_select_answer_a.addTextChangedListener(holder.answerAWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -127,7 +136,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.ViewHo
             }
         });
 
-        holder.item_question_edt_select_answer_b.addTextChangedListener(new TextWatcher() {
+        holder.item_question_edt_select_answer_b.addTextChangedListener(holder.answerBWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -148,7 +157,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.ViewHo
             }
         });
 
-        holder.item_question_edt_select_answer_c.addTextChangedListener(new TextWatcher() {
+        holder.item_question_edt_select_answer_c.addTextChangedListener(holder.answerCWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -169,7 +178,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.ViewHo
             }
         });
 
-        holder.item_question_edt_select_answer_d.addTextChangedListener(new TextWatcher() {
+        holder.item_question_edt_select_answer_d.addTextChangedListener(holder.answerDWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -215,6 +224,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.ViewHo
         private final EditText item_question_edt_select_answer_b;
         private final EditText item_question_edt_select_answer_c;
         private final EditText item_question_edt_select_answer_d;
+        private TextWatcher askWatcher, answerAWatcher, answerBWatcher, answerCWatcher, answerDWatcher;
 
         public ViewHolder(@NonNull View view) {
             super(view);
