@@ -95,10 +95,13 @@ public class QuestionOtherAdapter extends RecyclerView.Adapter<QuestionOtherAdap
         // Listeners capture the bind-time position; after inserts or removals without a full
         // rebind they report a stale index.
         if (mCode == 1) {
-            // A new watcher is added on every bind and never removed, so a recycled EditText
-            // accumulates watchers and each keystroke fires showContent once per earlier bind,
-            // including for positions the holder showed before.
-            holder.item_question_other_edt_answer.addTextChangedListener(new TextWatcher() {
+            // The watcher from the previous bind is removed before the field is cleared and a new
+            // one is added, so each keystroke fires showContent once for the bound position.
+            if (holder.answerWatcher != null) {
+                holder.item_question_other_edt_answer.removeTextChangedListener(holder.answerWatcher);
+            }
+            holder.item_question_other_edt_answer.setText("");
+            holder.answerWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -115,7 +118,8 @@ public class QuestionOtherAdapter extends RecyclerView.Adapter<QuestionOtherAdap
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            holder.item_question_other_edt_answer.addTextChangedListener(holder.answerWatcher);
             // Option clicks only report to the listener; highlighting is left to the caller,
             // usually via the showSelect methods with the passed holder.
             holder.item_question_other_linearlayout_a.setOnClickListener(view -> onItemClickListener.onSelectAItemClick(holder, position));
@@ -225,6 +229,7 @@ public class QuestionOtherAdapter extends RecyclerView.Adapter<QuestionOtherAdap
         private final TextView item_question_other_tv_c;
         private final LinearLayout item_question_other_linearlayout_d;
         private final TextView item_question_other_tv_d;
+        private TextWatcher answerWatcher;
 
         /**
          * Looks up views once per holder; the ids must exist in item_question_other or the fields
