@@ -69,8 +69,8 @@ public class QuestionShowAdapter extends RecyclerView.Adapter<QuestionShowAdapte
                 holder.item_question_show_tv_d.setText(questionList.get(position).getQuestion_answer_d());
             }
             // For choice questions answer_con holds a single letter from "A" to "D", matched
-            // case-sensitively. Any other value leaves the selection from a recycled row
-            // unchanged, and a null answer_con throws.
+            // case-sensitively. Any other value clears every option's selection, and a null
+            // answer_con throws.
             if (questionList.get(position).getAnswer_con().equals("A")) {
                 showSelectAnswer(holder, true, false, false, false);
             } else if (questionList.get(position).getAnswer_con().equals("B")) {
@@ -79,6 +79,8 @@ public class QuestionShowAdapter extends RecyclerView.Adapter<QuestionShowAdapte
                 showSelectAnswer(holder, false, false, true, false);
             } else if (questionList.get(position).getAnswer_con().equals("D")) {
                 showSelectAnswer(holder, false, false, false, true);
+            } else {
+                showSelectAnswer(holder, false, false, false, false);
             }
         }
     }
