@@ -58,19 +58,23 @@ public class StudentInfoAdapter extends RecyclerView.Adapter<StudentInfoAdapter.
                 .into(holder.item_blackinfo_iv_headicon);
         holder.item_blackinfo_tv_nickname.setText(mList.get(position).getSchool_user_nickame());
         // Only the exact strings "男" (male) and "女" (female) select a badge. An empty, null or any
-        // other value leaves both badge layouts as they were.
+        // other value hides both badge layouts.
+        holder.item_blackinfo_linearlayout_man_show.setVisibility(View.GONE);
+        holder.item_blackinfo_linearlayout_woman_show.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(mList.get(position).getSchool_user_sex())){
             if (mList.get(position).getSchool_user_sex().equals("男")){
                 holder.item_blackinfo_linearlayout_man_show.setVisibility(View.VISIBLE);
                 holder.item_blackinfo_linearlayout_woman_show.setVisibility(View.GONE);
-                // The age is written only when non-empty, so an empty age keeps whatever text the
-                // age view already holds.
+                // The age view is cleared first and the age is written only when non-empty, so an
+                // empty age leaves the age view blank.
+                holder.item_blackinfo_tv_man_age.setText("");
                 if (!TextUtils.isEmpty(mList.get(position).getSchool_user_age())){
                     holder.item_blackinfo_tv_man_age.setText(mList.get(position).getSchool_user_age());
                 }
             }else if (mList.get(position).getSchool_user_sex().equals("女")){
                 holder.item_blackinfo_linearlayout_man_show.setVisibility(View.GONE);
                 holder.item_blackinfo_linearlayout_woman_show.setVisibility(View.VISIBLE);
+                holder.item_blackinfo_tv_woman_age.setText("");
                 if (!TextUtils.isEmpty(mList.get(position).getSchool_user_age())){
                     holder.item_blackinfo_tv_woman_age.setText(mList.get(position).getSchool_user_age());
                 }
