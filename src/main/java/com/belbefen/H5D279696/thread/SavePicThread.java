@@ -124,7 +124,7 @@ public class SavePicThread {
             // not fall in the same millisecond.
             String fileName = System.currentTimeMillis() + ".jpg";
             File file = new File(appDir, fileName);
-            // A failed write is only logged. The gallery insert below still runs on the same path.
+            // A failed write reports failure and skips the gallery insert below.
             try {
                 FileOutputStream fos = new FileOutputStream(file);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
@@ -132,6 +132,8 @@ public class SavePicThread {
                 fos.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
+                return ;
             }
 
             // 其次把文件插入到系统图库
