@@ -877,9 +877,9 @@ public class UnifyUtils {
         //图片的像素密度
         int pixelDensities = 160;
         //图片的宽度
-        mUploadBitmapWidth = mUploadBitmap.getWidth() / (dp / pixelDensities);
+        mUploadBitmapWidth = (int) (mUploadBitmap.getWidth() / (dp / (float) pixelDensities));
         //图片的高度
-        mUploadBitmapHeight = mUploadBitmap.getHeight() / (dp / pixelDensities);
+        mUploadBitmapHeight = (int) (mUploadBitmap.getHeight() / (dp / (float) pixelDensities));
         //根据文件名判断图片的类型
         if (mFilePathData.getName().contains("png") || mFilePathData.getName().contains("PNG")){
             mUploadType = ".png";
