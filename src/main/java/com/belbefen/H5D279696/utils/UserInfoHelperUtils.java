@@ -112,7 +112,7 @@ public class UserInfoHelperUtils {
                  maleLayout.setVisibility(View.GONE);
                  femaleLayout.setVisibility(View.VISIBLE);
                  if (!TextUtils.isEmpty(nickname)) {
-                     if (TextUtils.isEmpty(age) || nickname.equals(InitApp.getUserNickName()) || TextUtils.isEmpty(hideage) || hideage.equals("0")) {
+                     if (TextUtils.isEmpty(age) || nickname.equals(UnifyUtils.showAnonymity()) || TextUtils.isEmpty(hideage) || hideage.equals("0")) {
                          femaleAgeTextVIew.setVisibility(View.GONE);
                      } else {
                          femaleAgeTextVIew.setVisibility(View.VISIBLE);
@@ -238,6 +238,9 @@ public class UserInfoHelperUtils {
                 }
 
             }
+        }else {
+            maleLayout.setVisibility(View.GONE);
+            femaleLayout.setVisibility(View.GONE);
         }
     }
 
