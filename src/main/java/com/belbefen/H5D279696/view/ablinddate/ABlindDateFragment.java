@@ -213,6 +213,7 @@ public class ABlindDateFragment extends BaseFragment<ABlindDatePresenter> implem
     public void readStudentsSuccess(ReadStudensBean student, int code) {
         // Code 0 can still carry an empty message list, so that case goes to the no-data page like
         // code 1 does.
+        layout_empty_page_relativelayout.setVisibility(View.GONE);
         if (code == 0){
             //有推荐的学生[遍历学生数据，并显示]
             if (student.getMessage().size() == 0){
@@ -300,8 +301,8 @@ public class ABlindDateFragment extends BaseFragment<ABlindDatePresenter> implem
                     }
                 });
 
-                // Marks the first student as seen with listCode 2 as soon as it is shown. A code-0
-                // reply to this call also removes that entry, as any other mark-as-read does.
+                // Marks the first student as seen with listCode 2 as soon as it is shown. The
+                // presenter hands listCode back as the code, so this reply leaves the list as it is.
                 getPresenter().falgeOneUserForHaveRead(UnifyUtils.showUserPhone(getActivity()),aBlindDateList.get(0).getCircle_user_phone(),"I",2);
             }
         } else if (code == 1){
@@ -323,8 +324,8 @@ public class ABlindDateFragment extends BaseFragment<ABlindDatePresenter> implem
 
     @Override
     public void falgeOneUserForHaveReadSuccess(XiaoWangBean message, int code) {
-        // Every successful mark-as-read resets the like button and moves on to the next student,
-        // whichever action caused it.
+        // Code 0 (a dislike or a block) resets the like button and moves on to the next student;
+        // code 2, the seen-mark, does nothing.
         if (code == 0){
             //成功后修改状态
             a_blind_date_framelayout_like.setVisibility(View.VISIBLE);
