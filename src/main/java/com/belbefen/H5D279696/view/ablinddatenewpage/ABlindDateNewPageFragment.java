@@ -88,9 +88,8 @@ public class ABlindDateNewPageFragment extends BaseFragment<ABlindDateNewPagePre
             fragments.add(fragment);
         }
 
-        // Uses the activity's fragment manager, not the child one, so pages live at activity
-        // level.
-        mPagerAdapter = new PagerAdapter(requireActivity().getSupportFragmentManager());
+        // Uses the child fragment manager, so pages live and are restored with this fragment.
+        mPagerAdapter = new PagerAdapter(getChildFragmentManager());
         mPagerAdapter.setTitles(titles);
         mPagerAdapter.setFragments(fragments);
 
@@ -167,12 +166,15 @@ public class ABlindDateNewPageFragment extends BaseFragment<ABlindDateNewPagePre
                 // Result code 3 is the signal from the recommended screen to refresh the first
                 // page.
                 if (result.getResultCode() == 3) {
-                    // Fetched lazily from the factory cache and kept; it relies on page 0 having
-                    // been created in onBindData.
-                    if (aBlindDateFragment == null)
-                        aBlindDateFragment = (ABlindDateFragment) ABlindDateNewPageFactory.showABlindDateFragment();
+                    // Looked up each time, preferring the page actually attached to the pager.
+                    aBlindDateFragment = (ABlindDateFragment) ABlindDateNewPageFactory.showABlindDateFragment();
+                    for (Fragment page : getChildFragmentManager().getFragments()) {
+                        if (page instanceof ABlindDateFragment && page.getView() != null)
+                            aBlindDateFragment = (ABlindDateFragment) page;
+                    }
 
-                    aBlindDateFragment.showReadStudents();
+                    if (aBlindDateFragment != null && aBlindDateFragment.getView() != null)
+                        aBlindDateFragment.showReadStudents();
                 }
             });
 
