@@ -60,6 +60,7 @@ public class ABlindDateRecommendedWEducationAdapter extends RecyclerView.Adapter
             // Selection only changes while a listener is set; without one, taps do nothing.
             if (onItemClickListener != null) {
                 index = position;
+                lastClickCode = lastClickCode == position ? -1 : position;
                 // Clearing the initial choice hands the highlight over to tap tracking for the
                 // rest of the adapter's life.
                 mChoosePosition = -1;
@@ -72,11 +73,9 @@ public class ABlindDateRecommendedWEducationAdapter extends RecyclerView.Adapter
         if (index == position) {
             // Tapping the already selected row clears it; for example, tapping row 2 twice shows
             // it selected, then default.
-            if (lastClickCode == position) {
-                lastClickCode = -1;
+            if (lastClickCode != position) {
                 holder.item_a_blind_date_tv_recommended_education.setBackground(ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.bg_a_blind_date_recommended_love_bg_default, null));
             } else {
-                lastClickCode = position;
                 holder.item_a_blind_date_tv_recommended_education.setBackground(ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.bg_a_blind_date_recommended_love_bg, null));
             }
         } else {
