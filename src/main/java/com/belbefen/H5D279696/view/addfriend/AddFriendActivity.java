@@ -199,9 +199,10 @@ public class AddFriendActivity extends BaseActivity<AddFriendPresenter> implemen
         // sent bad data, and anything else means a network failure.
         if (where == 0) {
 
-            // Both failure branches disable the toolbar send button, and only a successful load
-            // enables it again.
+            // Both failure branches disable the two send buttons, and only a successful load
+            // enables them again.
             toolbar_framelayout_send.setClickable(true);
+            add_friend_btn_send_question.setClickable(true);
 
             add_friend_scroll_view_value.setVisibility(View.VISIBLE);
             layout_empty_page_relativelayout.setVisibility(View.GONE);
@@ -279,6 +280,7 @@ public class AddFriendActivity extends BaseActivity<AddFriendPresenter> implemen
         } else if (where == 1) {
 
             toolbar_framelayout_send.setClickable(false);
+            add_friend_btn_send_question.setClickable(false);
 
             add_friend_scroll_view_value.setVisibility(View.GONE);
             layout_empty_page_relativelayout.setVisibility(View.VISIBLE);
@@ -287,6 +289,7 @@ public class AddFriendActivity extends BaseActivity<AddFriendPresenter> implemen
         } else {
 
             toolbar_framelayout_send.setClickable(false);
+            add_friend_btn_send_question.setClickable(false);
 
             add_friend_scroll_view_value.setVisibility(View.GONE);
             layout_empty_page_relativelayout.setVisibility(View.VISIBLE);
@@ -330,8 +333,11 @@ public class AddFriendActivity extends BaseActivity<AddFriendPresenter> implemen
             if (add_friend_edt_extra_info.getText().toString().trim().length() < 6) {
                 showToast(R.string.input_extra_info);
             } else {
-                // questionList is only set after a successful load. Tapping before that leaves it
-                // null and throws here.
+                // questionList stays null until the question load returns, and a tap before that
+                // is ignored.
+                if (questionList == null) {
+                    return;
+                }
                 for (int i = 0; i < questionList.size(); i++) {
                     if (TextUtils.isEmpty(questionList.get(i).getAnswer_con())) {
                         // The question number shown to the user starts at 1, so index 0 is
