@@ -76,8 +76,8 @@ public class AddresslistFragment extends BaseFragment<AddresslistPresenter> impl
 
     @Override
     protected void onBindView(View view, Bundle savedInstanceState) {
-        // Registered here and unregistered only in onDestroy, so events keep arriving while the
-        // view is gone; handlers touch views.
+        // Registered here and unregistered in onDestroyView, so events arrive only while the
+        // view exists; handlers touch views.
         EventBus.getDefault().register(this);
 
         mList = new ArrayList<>();
@@ -97,18 +97,25 @@ public class AddresslistFragment extends BaseFragment<AddresslistPresenter> impl
 
     /**
      * Static, so newInstance must run before onBindData; the value is shared by every instance and
-     * is not restored after recreation.
+     * is restored from the arguments after recreation.
      */
     private static String firstAddFriendNumber;
 
     public static AddresslistFragment newInstance(String firstAddFriendNumber) {
         //传值
         AddresslistFragment.firstAddFriendNumber = firstAddFriendNumber;
-        return new AddresslistFragment();
+        AddresslistFragment fragment = new AddresslistFragment();
+        Bundle args = new Bundle();
+        args.putString("firstAddFriendNumber", firstAddFriendNumber);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
     protected void onBindData() {
+        if (getArguments() != null && getArguments().containsKey("firstAddFriendNumber")) {
+            firstAddFriendNumber = getArguments().getString("firstAddFriendNumber");
+        }
         // A null value throws here; a non-numeric value throws in parseInt below.
         if (!firstAddFriendNumber.equals("0")) {
             addresslist_tv_addfriendnum.setVisibility(View.VISIBLE);
@@ -212,11 +219,21 @@ public class AddresslistFragment extends BaseFragment<AddresslistPresenter> impl
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Pairs with register in onBindView; events stop when the view is destroyed.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pairs with register in onBindView; the fragment keeps receiving events until it is
-        // destroyed.
-        EventBus.getDefault().unregister(this);
+        // Releases the registration if the view was never destroyed first.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     /**
