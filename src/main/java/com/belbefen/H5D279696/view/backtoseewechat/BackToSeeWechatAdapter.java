@@ -78,7 +78,7 @@ public class BackToSeeWechatAdapter extends RecyclerView.Adapter<BackToSeeWechat
                 viewHolder.item_back_to_see_detail_iv_user_sex.setBackground(ResourcesCompat.getDrawable(mContext.getResources(), R.mipmap.a_blind_date_new_sex_woman,null));
             }
         }
-        // With a null keyFlag the row keeps the layout manager and adapter it was last bound with.
+        // With a null keyFlag the row's adapter is cleared so no tags are shown.
         if (mList.get(i).getKeyFlag() != null) {
             // Horizontal scrolling is disabled, so tags that do not fit stay hidden rather than
             // scrollable.
@@ -90,9 +90,11 @@ public class BackToSeeWechatAdapter extends RecyclerView.Adapter<BackToSeeWechat
             });
             UserAdditionalAdapter pictureAdapter = new UserAdditionalAdapter(mContext, mList.get(i).getKeyFlag());
             viewHolder.item_back_to_see_detail_recyclerview_user_info.setAdapter(pictureAdapter);
+        } else {
+            viewHolder.item_back_to_see_detail_recyclerview_user_info.setAdapter(null);
         }
         viewHolder.item_back_to_see_detail_linearlayout_wechat_show.setVisibility(View.VISIBLE);
-        // With a null infoArray the previous adapter stays on a reused row as well.
+        // With a null infoArray the row's adapter is cleared as well.
         if (mList.get(i).getInfoArray() != null) {
             ABlindDateUserSelfInfoAdapter mMoveImgAdapter = new ABlindDateUserSelfInfoAdapter(mContext, mList.get(i).getInfoArray());
             // Wraps items into new rows left to right, centred vertically within each row.
@@ -103,6 +105,8 @@ public class BackToSeeWechatAdapter extends RecyclerView.Adapter<BackToSeeWechat
             manager.setJustifyContent(JustifyContent.FLEX_START);
             viewHolder.item_back_to_see_detail_recyclerview_self_info.setLayoutManager(manager);
             viewHolder.item_back_to_see_detail_recyclerview_self_info.setAdapter(mMoveImgAdapter);
+        } else {
+            viewHolder.item_back_to_see_detail_recyclerview_self_info.setAdapter(null);
         }
         UserInfoHelperUtils.showContent(mList.get(i).getInfoStr(),viewHolder.item_back_to_see_detail_tv_school_info);
         UserInfoHelperUtils.showContent(mList.get(i).getSecStr(),viewHolder.item_back_to_see_detail_tv_user_info_first);
