@@ -124,8 +124,15 @@ public class AttentionFragment extends BaseFragment<BoardWallPresenter> implemen
                     }
                 }
                 // If every returned item lacks a publisher phone, the filtered list is empty and
-                // get(-1) throws. The cursor is taken after filtering, so it is the last shown
-                // item, not the last returned one.
+                // the empty page is shown. The cursor is taken after filtering, so it is the last
+                // shown item, not the last returned one.
+                if (dongTaiList.isEmpty()) {
+                    if (dongTaiInfoNewAdapter != null) {
+                        dongTaiInfoNewAdapter.notifyDataSetChanged();
+                    }
+                    showEmptyPageLayoutInfo(1);
+                    return;
+                }
                 minCirCleIdOfClient = dongTaiList.get(dongTaiList.size() - 1).getCircle_id();
                 // A type 1 load creates a new adapter and layout manager. A refresh reuses both
                 // and only notifies changes.
@@ -146,15 +153,12 @@ public class AttentionFragment extends BaseFragment<BoardWallPresenter> implemen
                 } else {
                     //下拉刷新
                     dongtai_smartrefreshlayout.finishRefresh();
-                    // Item animations are cleared so the per-row change notifications do not flash
+                    // Item animations are cleared so the change notification does not flash
                     // every row on refresh.
                     recyclerview_dongtai.setItemAnimator(null);
-                    // Only positions up to the new size are notified. If the refreshed list is
-                    // shorter or longer than before, rows beyond that range are not told about the
-                    // change.
-                    for (int i = 0; i < dongTaiList.size(); i++) {
-                        dongTaiInfoNewAdapter.notifyItemChanged(i);
-                    }
+                    // The whole data set is notified, so a refreshed list that is shorter or
+                    // longer than before is reported correctly.
+                    dongTaiInfoNewAdapter.notifyDataSetChanged();
                 }
                 // The listener is set again after each successful load. Positions it receives
                 // index dongTaiList directly.
@@ -231,6 +235,7 @@ public class AttentionFragment extends BaseFragment<BoardWallPresenter> implemen
             if (result.getMessage().size() == 0) {
                 dongtai_smartrefreshlayout.finishLoadMoreWithNoMoreData();
             } else {
+                int oldSize = dongTaiList.size();
                 //过滤掉没有发布者手机号的消息
                 for (int i = 0; i < result.getMessage().size(); i++) {
                     if (!TextUtils.isEmpty(result.getMessage().get(i).getCircle_user_phone())){
@@ -239,10 +244,8 @@ public class AttentionFragment extends BaseFragment<BoardWallPresenter> implemen
                 }
                 // If no new item has a phone, the cursor stays on the last old item.
                 minCirCleIdOfClient = dongTaiList.get(dongTaiList.size() - 1).getCircle_id();
-                // The start index uses the unfiltered batch size. For example, with 10 old items
-                // and 5 returned, 4 of them kept, the list has 14 items and the start is 14 − 5 =
-                // 9. The count passed is the whole list size, not the batch size.
-                dongTaiInfoNewAdapter.notifyItemRangeChanged(dongTaiList.size() - result.getMessage().size(), dongTaiList.size());
+                // Only the kept new items are reported as inserted, starting after the old items.
+                dongTaiInfoNewAdapter.notifyItemRangeInserted(oldSize, dongTaiList.size() - oldSize);
                 dongtai_smartrefreshlayout.finishLoadMore();
             }
         } else {
