@@ -314,6 +314,7 @@ public class BoardWallFragment extends BaseFragment<BoardWallPresenter> implemen
             if (info.getMessage().size() == 0) {
                 dongtai_smartrefreshlayout.finishLoadMoreWithNoMoreData();
             } else {
+                int oldSize = dongTaiList.size();
                 for (int i = 0; i < info.getMessage().size(); i++) {
                     // Entries with an empty poster phone are dropped, so fewer items may be added
                     // than the page holds.
@@ -325,10 +326,9 @@ public class BoardWallFragment extends BaseFragment<BoardWallPresenter> implemen
                 // The cursor is read after appending, so the next load-more continues from the
                 // last kept item. This assumes the list is non-empty.
                 minCirCleIdOfClient = dongTaiList.get(dongTaiList.size() - 1).getCircle_id();
-                // The start offset is derived from the full page size plus one for the header. For
-                // example, with a list of 10 after a page of 5, the range starts at 10 - 5 + 1 =
-                // 6. Filtered entries shift this start.
-                dongTaiInfoAdapter.notifyItemRangeChanged(dongTaiList.size() - info.getMessage().size() + 1, dongTaiList.size());
+                // Only the kept items are reported as inserted; the start is shifted by one because
+                // the adapter's header row sits at position 0.
+                dongTaiInfoAdapter.notifyItemRangeInserted(oldSize + 1, dongTaiList.size() - oldSize);
             }
         } else {
             dongtai_smartrefreshlayout.finishLoadMoreWithNoMoreData();
@@ -516,11 +516,11 @@ public class BoardWallFragment extends BaseFragment<BoardWallPresenter> implemen
     }
 
     /**
-     * Changing the audience filter triggers a fresh type-1 load, but the max cursor is left as it
-     * is.
+     * Changing the audience filter resets the max cursor to "0" and triggers a fresh type-1 load.
      */
     public void refreshReadType(String readType) {
         this.readType = readType;
+        maxCirCleIdOfClient = "0";
         dongTaiInfoRequest(1);
     }
 
