@@ -244,6 +244,14 @@ public class TopicDongTaiActivity extends BaseActivity<BoardWallPresenter> imple
                     }
 
 
+                    if (dongTaiList.isEmpty()) {
+                        if (dongTaiInfoNewAdapter != null) {
+                            dongTaiInfoNewAdapter.notifyDataSetChanged();
+                        }
+                        showEmptyPageLayoutInfo(1);
+                        return;
+                    }
+
                     if (requestType == 2) {
                         topic_dongtai_smartrefreshlayout.finishRefresh();
                     }
@@ -254,9 +262,8 @@ public class TopicDongTaiActivity extends BaseActivity<BoardWallPresenter> imple
                         //为了上拉刷新数据由于上拉刷新增加新的数据需要获取最下面的帖子信息摘要id
                         maxCirCleIdOfClient = dongTaiList.get(0).getCircle_id();
                         // Load-more pages downward from the last kept item, so minCirCleIdOfClient
-                        // must be the bottom id. dongTaiList is non-empty here only if at least
-                        // one item had a publisher phone; if every item was filtered out, get(0)
-                        // throws.
+                        // must be the bottom id. dongTaiList is non-empty here, because a page
+                        // whose items were all filtered out shows the empty page above.
                         minCirCleIdOfClient = dongTaiList.get(dongTaiList.size() - 1).getCircle_id();
                     } else if (!dongTaiData.getIfRandData().equals("1")) {
                         // Any non-empty ifRandData other than "1" is treated like the empty case.
@@ -421,6 +428,7 @@ public class TopicDongTaiActivity extends BaseActivity<BoardWallPresenter> imple
                 if (lastDongTaiData.getMessage().size() == 0) {
                     topic_dongtai_smartrefreshlayout.finishLoadMoreWithNoMoreData();
                 } else {
+                    int insertStart = dongTaiList.size();
                     for (int i = 0; i < lastDongTaiData.getMessage().size(); i++) {
                         if (!TextUtils.isEmpty(lastDongTaiData.getMessage().get(i).getCircle_user_phone())) {
                             dongTaiList.add(lastDongTaiData.getMessage().get(i));
@@ -431,10 +439,9 @@ public class TopicDongTaiActivity extends BaseActivity<BoardWallPresenter> imple
                     // out, it stays on the previous last item, and the same page can be requested
                     // again.
                     minCirCleIdOfClient = dongTaiList.get(dongTaiList.size() - 1).getCircle_id();
-                    // The start index uses the unfiltered response size. For example, with 10
-                    // items kept before, 5 received and 1 filtered out, the list size is 14, so
-                    // the start is 14 - 5 = 9 and the count passed is 14.
-                    dongTaiInfoNewAdapter.notifyItemRangeChanged(dongTaiList.size() - lastDongTaiData.getMessage().size(), dongTaiList.size());
+                    // Only the items kept from this page are reported, as inserted after the
+                    // previous last item.
+                    dongTaiInfoNewAdapter.notifyItemRangeInserted(insertStart, dongTaiList.size() - insertStart);
                 }
             } else {
                 topic_dongtai_smartrefreshlayout.finishLoadMoreWithNoMoreData();          //显示没有更多数据
