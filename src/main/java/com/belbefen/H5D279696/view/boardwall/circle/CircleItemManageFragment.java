@@ -128,9 +128,9 @@ public class CircleItemManageFragment extends BaseFragment<CircleItemManagePrese
      * 展示默认页面的信息
      **/
     public void showErrorPageInfo() {
-        // First call builds the whole pager; later calls only replace tab 1, so its count must
-        // still match the titles.
-        if (fragments == null) {
+        // First call, or a change in the tab count, builds the whole pager; other calls only
+        // replace tab 1.
+        if (fragments == null || fragments.size() != titles.length) {
             fragments = new ArrayList<>();
             CircleItemManageFactory.clearFragment();
             // titles and topicList are filled together, so index i names the same topic in both.
