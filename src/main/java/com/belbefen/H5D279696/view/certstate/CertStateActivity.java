@@ -94,7 +94,10 @@ public class CertStateActivity extends BaseActivity<CertStatePresenter> implemen
                     chooseSchoolId = result.getData().getStringExtra("certStateSchoolId");
                     cert_state_tv_schoolname.setText(chooseSchoolName);
                     // A new school makes the earlier college and class year invalid, so both
-                    // labels are cleared. The stored ids stay as they were.
+                    // labels and the stored values are cleared.
+                    chooseCollegeId = null;
+                    chooseCollegeName = null;
+                    chooseUserClass = null;
                     cert_state_tv_collegename.setText(null);
                     cert_state_tv_class_year.setText(null);
                 } else if (result.getResultCode() == 7) {
@@ -102,6 +105,7 @@ public class CertStateActivity extends BaseActivity<CertStatePresenter> implemen
                     chooseCollegeId = result.getData().getStringExtra("certStateCollegeId");
                     cert_state_tv_collegename.setText(chooseCollegeName);
                     // A new college clears the class year for the same reason.
+                    chooseUserClass = null;
                     cert_state_tv_class_year.setText(null);
                 } else if (result.getResultCode() == 8) {
                     chooseUserClass = result.getData().getStringExtra("certStateClassYear");
@@ -113,12 +117,21 @@ public class CertStateActivity extends BaseActivity<CertStatePresenter> implemen
                         // because compression and upload below work from a file path.
                         String[] filePathColumns = {MediaStore.Images.Media.DATA};
                         Cursor c = getActivity().getContentResolver().query(uri, filePathColumns, null, null, null);
-                        c.moveToFirst();
-                        int columnIndex = c.getColumnIndex(filePathColumns[0]);
-                        picturePath = c.getString(columnIndex);
-                        c.close();
-                        Bitmap bitmap = BitmapFactory.decodeFile(picturePath);
-                        cert_state_iv_upload_pic.setImageBitmap(bitmap);
+                        String path = null;
+                        if (c != null) {
+                            if (c.moveToFirst()) {
+                                int columnIndex = c.getColumnIndex(filePathColumns[0]);
+                                if (columnIndex >= 0) {
+                                    path = c.getString(columnIndex);
+                                }
+                            }
+                            c.close();
+                        }
+                        if (path != null) {
+                            picturePath = path;
+                            Bitmap bitmap = BitmapFactory.decodeFile(picturePath);
+                            cert_state_iv_upload_pic.setImageBitmap(bitmap);
+                        }
                     }
                 }
             }
