@@ -34,9 +34,11 @@ public class ConversationActivity extends OtherBaseActivity<ConversationPresente
     private Box<Friend> mFriendBox;
     /**
      * Static, so it holds the last opened conversation's peer even after this activity is gone. A
-     * second instance overwrites it for all callers of showFriendUserPhone.
+     * second instance overwrites it for all callers of showFriendUserPhone until the first one
+     * resumes; each screen's own peer is mFriendPhone.
      */
     private static String friendPhone;
+    private String mFriendPhone;
     /**
      * Text shown by a tap on the bottom blocker. It stays null until readFriendSettingSuccess sets
      * it, and the success branch never resets it.
@@ -86,7 +88,8 @@ public class ConversationActivity extends OtherBaseActivity<ConversationPresente
         mFriendBox = UnifyUtils.showLocalFriendBoxInfo();
         // Later steps call friendPhone.equals and use it in a query, so a missing "targetId" extra
         // throws in onBindData.
-        friendPhone = getIntent().getStringExtra("targetId");
+        mFriendPhone = getIntent().getStringExtra("targetId");
+        friendPhone = mFriendPhone;
 
     }
 
@@ -119,7 +122,7 @@ public class ConversationActivity extends OtherBaseActivity<ConversationPresente
                 break;
             case R.id.conversation_toolbar_framelayout_more:
                 Intent intent = new Intent(getActivity(), FriendSettingActivity.class);
-                intent.putExtra("friendPhone", friendPhone);
+                intent.putExtra("friendPhone", mFriendPhone);
                 startActivity(intent);
                 break;
             case R.id.conversation_linearlayout_bottom_empty:
@@ -142,7 +145,8 @@ public class ConversationActivity extends OtherBaseActivity<ConversationPresente
     @Override
     protected void onResume() {
         super.onResume();
-        Friend friend = mFriendBox.query().equal(Friend_.userPhone, friendPhone).build().findFirst();
+        friendPhone = mFriendPhone;
+        Friend friend = mFriendBox.query().equal(Friend_.userPhone, mFriendPhone).build().findFirst();
         if (friend != null) {
             conversation_toolbar_tv_title_show.setText(friend.getUserNickName());
         }
