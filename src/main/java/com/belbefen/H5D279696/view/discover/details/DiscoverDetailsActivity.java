@@ -231,8 +231,8 @@ public class DiscoverDetailsActivity extends BaseActivity<DiscoverDetailsPresent
             discover_details_smartrefreshlayout.setEnableRefresh(false);
             discover_details_smartrefreshlayout.setRefreshFooter(MyBallPulseFooter.showBallPulseFooter(getContext()));
             // Load-more either fetches the first page, when the list is still empty, or the page
-            // after minCommentId. minCommentId must therefore always hold the id of the last item
-            // in allCommentInfoList.
+            // after minCommentId. minCommentId must therefore always hold the id of the smallest
+            // loaded comment.
             discover_details_smartrefreshlayout.setOnLoadMoreListener(refreshLayout -> {
                 if (allCommentInfoList.size() > 0) {
                     getPresenter().uploadLastCommentMessage(path, discoverID, UnifyUtils.showUserPhone(getActivity()), dongTaiPhone, minCommentId);
@@ -556,10 +556,10 @@ public class DiscoverDetailsActivity extends BaseActivity<DiscoverDetailsPresent
                     if (allCommentInfoAdapter == null) {
                         showCommentInfo();
                     } else {
-                        // Only the appended range is refreshed. The start index is the old size:
+                        // Only the appended range is inserted. The start index is the old size:
                         // with 10 existing items and 5 new ones it starts at 10. The count passed
-                        // is the full new size, 15, which runs past the end of the list.
-                        allCommentInfoAdapter.notifyItemRangeChanged((allCommentInfoList.size() - responseData.getMessage().size()), allCommentInfoList.size());
+                        // is the number of new items, 5.
+                        allCommentInfoAdapter.notifyItemRangeInserted((allCommentInfoList.size() - responseData.getMessage().size()), responseData.getMessage().size());
                     }
                     discover_details_smartrefreshlayout.finishLoadMore();
                 } else {
@@ -972,9 +972,11 @@ public class DiscoverDetailsActivity extends BaseActivity<DiscoverDetailsPresent
             showToast(getResources().getString(R.string.commentmessage_fail));
         } else {
             commentMessageSum = String.valueOf(Integer.parseInt(commentMessageSum) + 1); //评论数量+1
-            // The cursor is moved to the newly posted comment, which was appended at the end of
-            // the list. This keeps minCommentId equal to the last item's id.
-            minCommentId = responseData.getCircleCmtID();
+            // The cursor is set to the newly posted comment only when no loaded page has set it,
+            // so it keeps the smallest loaded id.
+            if (TextUtils.isEmpty(minCommentId)) {
+                minCommentId = responseData.getCircleCmtID();
+            }
             UserInfoHelperUtils.showCommentMessageNum(ShowInfoNumberUtil.toShowInfoNumber(Integer.parseInt(commentMessageSum)), discover_details_tv_comment_number);
             initDongTaiCommentInfo(responseData.getCircleCmtID(), hide, hideType,
                     responseData.getSchool_user_nickame_new(), responseData.getSchool_user_img_url());
@@ -1047,8 +1049,10 @@ public class DiscoverDetailsActivity extends BaseActivity<DiscoverDetailsPresent
             showToast(getResources().getString(R.string.commentmessage_fail));
         } else {
             commentMessageSum = String.valueOf(Integer.parseInt(commentMessageSum) + 1); //评论数量+1
-            // As with comments on the post, the cursor follows the newly appended reply.
-            minCommentId = responseData.getCircleCmtID();
+            // As with comments on the post, the cursor takes the reply's id only when unset.
+            if (TextUtils.isEmpty(minCommentId)) {
+                minCommentId = responseData.getCircleCmtID();
+            }
             UserInfoHelperUtils.showCommentMessageNum(ShowInfoNumberUtil.toShowInfoNumber(Integer.parseInt(commentMessageSum)), discover_details_tv_comment_number);
             initCommentMessageInfo(responseData.getCircleCmtID(), toCircleId, commentType, toPhone, commentMessage, hideType, toCircleContent, toCircleUserNickname,
                     responseData.getSchool_user_nickame_new(), responseData.getSchool_user_img_url());
