@@ -17,14 +17,13 @@ public class DiscoverSendPresenter extends DiscoverSendContract.Presenter {
         addDisposable(getApiService().toUploadPicInfo(part), new DisposableObserver<UploadPicInfoBean>() {
             @Override
             public void onNext(UploadPicInfoBean bean) {
-                // A null message list is treated as a failed upload.
-                if (bean.getMessage()==null){
+                // A null or empty message list is treated as a failed upload.
+                if (bean.getMessage()==null || bean.getMessage().isEmpty()){
                     getView().uploadPicInfoSuccess(null,sign,position);
                 }else {
-                    // Only the first entry is checked, so an empty message list throws here
-                    // instead of reporting failure; the server's "uploadFail" marker is turned
-                    // into null for the view.
-                    if (bean.getMessage().get(0).getImgUrl().equals("uploadFail")){
+                    // Only the first entry is checked; a missing image address or the server's
+                    // "uploadFail" marker is turned into null for the view.
+                    if (bean.getMessage().get(0).getImgUrl()==null || bean.getMessage().get(0).getImgUrl().equals("uploadFail")){
                         getView().uploadPicInfoSuccess(null,sign,position);
                     }else {
                         getView().uploadPicInfoSuccess(bean,sign,position);
