@@ -92,6 +92,17 @@ public class DiscoverVideoTest {
         assertEquals("跑得真快", standIn.server.store().posts.commentsOf(post).get(0).content);
         assertTrue(texts(row(page.findViewById(R.id.dialog_discover_video_comment_show_recyclerview), 0)).contains("跑得真快"));
         assertEquals("1", ((TextView) page.findViewById(R.id.dialog_discover_video_comment_show_tv_comment_number)).getText().toString());
+
+        row(page.findViewById(R.id.dialog_discover_video_comment_show_recyclerview), 0).findViewById(R.id.layout_love_and_more_framelayout_reply).performClick();
+        ShadowLooper.idleMainLooper();
+        for (String text : new String[]{"一起跑吧", "明天再来"}) {
+            ((TextView) page.findViewById(R.id.dialog_discover_video_comment_show_textinputedittext)).setText(text);
+            ShadowLooper.idleMainLooper();
+            page.findViewById(R.id.dialog_discover_video_comment_show_framelayout_send).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("cmtCmt", standIn.server.store().posts.commentsOf(post).get(1).type);
+        assertEquals("cmtCircle", standIn.server.store().posts.commentsOf(post).get(2).type);
     }
 
     @Test

@@ -267,12 +267,15 @@ public class DiscoverVideoActivity extends BaseActivity<DiscoverVideoPresenter> 
             // The count is a string. It is raised by one locally and pushed to both the panel
             // header and the feed item, so they stay in step without a refetch.
             mDiscoverCommentNumber = String.valueOf(Integer.parseInt(mDiscoverCommentNumber) + 1);
-            // The new comment's id becomes the paging cursor, because the echo is appended at the
-            // end of the list.
-            minCommentId = commentMessage.getCircleCmtID();
+            // The new comment's id becomes the paging cursor only when the list was empty, so
+            // comments already shown are not fetched again.
+            if (allCommentInfoList.isEmpty()) {
+                minCommentId = commentMessage.getCircleCmtID();
+            }
             // Must run before the input is cleared below, because it reads the typed text as the
             // echoed comment's content.
             initCommentMessageInfo(commentMessage.getCircleCmtID());
+            commentType = 1;
             View view = getCurrentFocus();
             if (view != null) {
                 KeyboardShowUtils.hideKeyboard(getActivity(), view.getWindowToken());
@@ -297,7 +300,9 @@ public class DiscoverVideoActivity extends BaseActivity<DiscoverVideoPresenter> 
             showToast(getResources().getString(R.string.commentmessage_fail));
         } else {
             mDiscoverCommentNumber = String.valueOf(Integer.parseInt(mDiscoverCommentNumber) + 1);
-            minCommentId = commentMessage.getCircleCmtID();
+            if (allCommentInfoList.isEmpty()) {
+                minCommentId = commentMessage.getCircleCmtID();
+            }
             initDongTaiCommentInfo(commentMessage.getCircleCmtID());
             View view = getCurrentFocus();
             if (view != null) {
@@ -404,12 +409,12 @@ public class DiscoverVideoActivity extends BaseActivity<DiscoverVideoPresenter> 
             }
             videoList.addAll(tenVideoInfoBean.getMessage());
             discoverVideoId = videoList.get(videoList.size() - 1).getCircle_id();
-            mAdapter.notifyItemRangeChanged(videoList.size() - tenVideoInfoBean.getMessage().size(), videoList.size());
+            mAdapter.notifyItemRangeInserted(videoList.size() - tenVideoInfoBean.getMessage().size(), tenVideoInfoBean.getMessage().size());
         }
     }
 
     /**
-     * Cursor for comment load-more: the id of the last comment shown.
+     * Cursor for comment load-more: the id of the oldest comment loaded.
      */
     private String minCommentId;
     @Override
@@ -425,7 +430,7 @@ public class DiscoverVideoActivity extends BaseActivity<DiscoverVideoPresenter> 
             }
             allCommentInfoList.addAll(moreNewCommentMessage.getMessage());
             minCommentId = allCommentInfoList.get(allCommentInfoList.size() - 1).getCircle_com_id();
-            allCommentInfoAdapter.notifyItemRangeChanged(allCommentInfoList.size() - moreNewCommentMessage.getMessage().size(), allCommentInfoList.size());
+            allCommentInfoAdapter.notifyItemRangeInserted(allCommentInfoList.size() - moreNewCommentMessage.getMessage().size(), moreNewCommentMessage.getMessage().size());
             discoverVideoSmartRefreshLayout.finishLoadMore();
         }
     }
@@ -534,6 +539,7 @@ public class DiscoverVideoActivity extends BaseActivity<DiscoverVideoPresenter> 
                 // collect and report, with the module name used as the report type and source.
                 if (UnifyUtils.showUserPhone(getActivity()).equals(discoverUserPhone)) {
                     //我的动态
+                    mDiscoverPosition = discoverPosition;
                     showDialogCollectAndReport(1, discoverId, null, null, null, null, String.valueOf(discoverPosition), discoverVideoPermission);
                 } else {
                     //他人的动态
@@ -849,10 +855,10 @@ public class DiscoverVideoActivity extends BaseActivity<DiscoverVideoPresenter> 
                         switch (commentType) {
                             case "cmtCircle":
                             case "cmtBw":
-                                getPresenter().deleteCommentMessage(path, discoverVideoId, getFrom, "cancleCmtCircle", Integer.parseInt(moreCommentPosition));
+                                getPresenter().deleteCommentMessage(path, mDiscoverId, getFrom, "cancleCmtCircle", Integer.parseInt(moreCommentPosition));
                                 break;
                             case "cmtCmt":
-                                getPresenter().deleteCommentMessage(path, discoverVideoId, getFrom, "cancleCmtCmt", Integer.parseInt(moreCommentPosition));
+                                getPresenter().deleteCommentMessage(path, mDiscoverId, getFrom, "cancleCmtCmt", Integer.parseInt(moreCommentPosition));
                                 break;
                             default:
                                 break;
