@@ -107,9 +107,12 @@ public class TikTokRecyclerViewAdapter extends RecyclerView.Adapter<TikTokRecycl
         // progress.
         try {
             // A new task is scheduled on the shared Timer every time a holder is bound, every 100
-            // ms starting at once. Tasks from earlier binds of the same holder keep running
-            // alongside it. All of them stop together only when showVideoCancel cancels the Timer.
-            timer.schedule(new TimerTask() {
+            // ms starting at once. The task from an earlier bind of the same holder is cancelled
+            // first. All of them stop together when showVideoCancel cancels the Timer.
+            if (holder.progressTask != null) {
+                holder.progressTask.cancel();
+            }
+            timer.schedule(holder.progressTask = new TimerTask() {
                 @Override
                 public void run() {
                     // Progress is a percentage, 0 to 100. A zero position is read as 1 and a zero
@@ -560,6 +563,7 @@ public class TikTokRecyclerViewAdapter extends RecyclerView.Adapter<TikTokRecycl
         private final FrameLayout dialog_discover_video_comment_show_framelayout_close;
         private final FrameLayout dialog_discover_video_comment_show_framelayout_send;
         private final ImageView discover_video_details_iv_share;
+        private TimerTask progressTask;
 
         public ViewHolder(View itemView) {
             super(itemView);
