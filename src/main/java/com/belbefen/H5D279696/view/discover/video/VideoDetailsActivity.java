@@ -72,7 +72,8 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
     private List<AllCommentInfosBean.MessageDTO> allCommentInfoList;
     /**
      * Sends go out as a comment on the post while this is 1. `onClickComment` switches it to 2,
-     * and from then on sends reply to the comment stored in the commentPosition fields.
+     * and the next send replies to the comment stored in the commentPosition fields. A successful
+     * reply sets it back to 1.
      */
     private int commentType = 1;//1-回复动态 2-回复评论
     private String commentPositionId, commentPositionPhone, commentPositionContent, commentPositionNickname;
@@ -205,8 +206,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
         // nothing reloads from the top.
         discoverVideoSmartRefreshLayout.setEnableRefresh(false);
         discoverVideoSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // Asks for the comments after minCommentId, the id of the last item currently in the
-            // list.
+            // Asks for the comments after minCommentId, the id of the oldest comment loaded.
             getPresenter().uploadLastCommentMessage(path, mDiscoverId, UnifyUtils.showUserPhone(getActivity()), mDiscoverUserPhone, minCommentId);
         });
     }
@@ -247,10 +247,13 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
             showToast(getResources().getString(R.string.commentmessage_fail));
         } else {
             mDiscoverCommentNumber = String.valueOf((Integer.parseInt(mDiscoverCommentNumber) + 1));
-            // The cursor moves to the new comment's id, because it is now the last item in the
-            // list.
-            minCommentId = data.getCircleCmtID();
+            // The cursor only takes the new comment's id when no page has set it yet, so older
+            // unloaded pages are still fetched.
+            if (minCommentId == null) {
+                minCommentId = data.getCircleCmtID();
+            }
             initCommentMessageInfo(data.getCircleCmtID());
+            commentType = 1;
             View currentFocus = getCurrentFocus();
             if (currentFocus != null) {
                 KeyboardShowUtils.hideKeyboard(getActivity(), currentFocus.getWindowToken());
@@ -274,7 +277,9 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
             showToast(getResources().getString(R.string.commentmessage_fail));
         } else {
             mDiscoverCommentNumber = String.valueOf((Integer.parseInt(mDiscoverCommentNumber) + 1));
-            minCommentId = data.getCircleCmtID();
+            if (minCommentId == null) {
+                minCommentId = data.getCircleCmtID();
+            }
             initDongTaiCommentInfo(data.getCircleCmtID());
             View currentFocus = getCurrentFocus();
             if (currentFocus != null) {
@@ -372,7 +377,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
                 minCommentId = allCommentInfoList.get(allCommentInfoList.size() - 1).getCircle_com_id();
                 // The range starts at the old size. Example: 20 comments plus a page of 10 gives a
                 // start of 20.
-                allCommentInfoAdapter.notifyItemRangeChanged(allCommentInfoList.size() - data.getMessage().size(), allCommentInfoList.size());
+                allCommentInfoAdapter.notifyItemRangeInserted(allCommentInfoList.size() - data.getMessage().size(), data.getMessage().size());
                 discoverVideoSmartRefreshLayout.finishLoadMore();
             }
         }
