@@ -271,7 +271,7 @@ public class DongTaiInfoActivity extends OtherBaseActivity<DongTaiInfoPresenter>
             dongtai_info_refresh.setRefreshFooter(MyBallPulseFooter.showBallPulseFooter(getContext()));
             dongtai_info_refresh.setOnLoadMoreListener(refreshLayout -> {
                 // When comments are already listed, the next page is requested from minCommentId,
-                // the ID of the last comment held. Otherwise the first page is loaded again.
+                // the ID of the oldest comment loaded. Otherwise the first page is loaded again.
                 if (allCommentInfoList.size() > 0) {
                     getPresenter().uploadLastCommentMessage(path, dongtaiId, UnifyUtils.showUserPhone
                             (getActivity()), dongTaiPhone, minCommentId);
@@ -1467,8 +1467,10 @@ public class DongTaiInfoActivity extends OtherBaseActivity<DongTaiInfoPresenter>
             showToast(getResources().getString(R.string.commentmessage_fail));
         } else {
             commentMessageSum = String.valueOf(Integer.parseInt(commentMessageSum) + 1);
-            // The new comment's ID becomes the paging cursor, so the next load continues after it.
-            minCommentId = xiaoWangBean.getCircleCmtID();
+            // The new comment's ID becomes the paging cursor only when no page has set one yet.
+            if (TextUtils.isEmpty(minCommentId)) {
+                minCommentId = xiaoWangBean.getCircleCmtID();
+            }
             UserInfoHelperUtils.showCommentMessageNum(ShowInfoNumberUtil.toShowInfoNumber(Integer.parseInt(commentMessageSum)),
                     layout_love_and_more_tv_comment_number);
             initDongTaiCommentInfo(xiaoWangBean.getCircleCmtID(), content, type, xiaoWangBean.getSchool_user_nickame_new(), xiaoWangBean
@@ -1493,7 +1495,9 @@ public class DongTaiInfoActivity extends OtherBaseActivity<DongTaiInfoPresenter>
             showToast(getResources().getString(R.string.commentmessage_fail));
         } else {
             commentMessageSum = String.valueOf(Integer.parseInt(commentMessageSum) + 1);
-            minCommentId = xiaoWangBean.getCircleCmtID();
+            if (TextUtils.isEmpty(minCommentId)) {
+                minCommentId = xiaoWangBean.getCircleCmtID();
+            }
             UserInfoHelperUtils.showCommentMessageNum(ShowInfoNumberUtil.toShowInfoNumber(Integer.parseInt(commentMessageSum)),
                     layout_love_and_more_tv_comment_number);
             initCommentMessageInfo(xiaoWangBean.getCircleCmtID(), toId, commentType, toPhone, content, hideType, toContent,

@@ -16,6 +16,7 @@ import com.belbefen.H5D279696.R;
 import com.belbefen.H5D279696.StandIn;
 import com.belbefen.H5D279696.server.PostStore;
 import com.belbefen.H5D279696.view.dongtaiinfo.DongTaiInfoActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -52,6 +53,24 @@ public class DongTaiInfoTest {
         assertEquals("13800000001", comment.phone);
         RecyclerView comments = detail.findViewById(R.id.dongtai_info_recyclerview_commentmessage_show);
         assertTrue(CircleTest.texts(CircleTest.row(comments, 0)).contains("去尝尝"));
+    }
+
+    @Test
+    public void loadingMoreAfterMyCommentListsTheOlderCommentsOnce() {
+        PostStore.Post post = othersPost();
+        for (int i = 1; i <= 11; i++) {
+            standIn.server.store().posts.addComment(post, "cmtCircle", String.valueOf(post.id), "13800000002", null, "评论" + i, null);
+        }
+        Activity detail = open(true, post);
+        ((TextView) detail.findViewById(R.id.dongtai_info_edt_input_content)).setText("去尝尝");
+        ShadowLooper.idleMainLooper();
+        detail.findViewById(R.id.dongtai_info_framelayout_commentmessage_send).performClick();
+        ShadowLooper.idleMainLooper();
+        ((SmartRefreshLayout) detail.findViewById(R.id.dongtai_info_refresh)).autoLoadMore();
+        ShadowLooper.idleMainLooper();
+        RecyclerView comments = detail.findViewById(R.id.dongtai_info_recyclerview_commentmessage_show);
+        assertEquals(12, comments.getAdapter().getItemCount());
+        assertTrue(CircleTest.texts(CircleTest.row(comments, 11)).contains("评论1\n"));
     }
 
     @Test
