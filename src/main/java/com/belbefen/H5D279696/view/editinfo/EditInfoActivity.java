@@ -354,11 +354,11 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresenter> implements
         if (view.getId()==R.id.edit_info_framelayout_back){ //返回按钮
             showCertState();
         }else if (view.getId()==R.id.edit_info_framelayout_submit) { //基本信息提交按钮
-            // Besides the isNormalDate check, userCertState must be set first, by
+            // Besides the isNormalDate check, userCertState is read; it is set by
             // readSelfCertInfoSuccess or showNoDateInfoPage. While it is "certing", submitting is
             // refused.
             if (isNormalDate) { //当获取信息正常的情况下，可提交信息
-                if (userCertState.equals("certing")) { //当处于认证状态时，不能提交
+                if ("certing".equals(userCertState)) { //当处于认证状态时，不能提交
                     showToast(R.string.edit_info_cert_state_remind);
                 } else { //否则可提交信息
                     commitEditInfo();
@@ -1223,7 +1223,11 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresenter> implements
                 String[] pro = { MediaStore.Images.Media.DATA };
                 Cursor cursor = getActivity().getContentResolver().query(
                         uri, pro, null, null, null);
-                cursor.moveToFirst();
+                // A picture with no readable path is left unchosen.
+                if (cursor == null || !cursor.moveToFirst() || cursor.getColumnIndex(pro[0]) < 0) {
+                    if (cursor != null) cursor.close();
+                    return;
+                }
                 // 获取读取的路径
                 int idx  = cursor.getColumnIndex(pro[0]);
                 if (selectedCode==1){

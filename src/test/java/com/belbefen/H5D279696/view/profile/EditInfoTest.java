@@ -42,6 +42,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 /** Jobs 15, 17, 18, 19 and 77: the full profile form, its ordered checks, submitting it for review, my location, adding and deleting album photos. */
 @RunWith(RobolectricTestRunner.class)
 public class EditInfoTest {
@@ -138,6 +141,18 @@ public class EditInfoTest {
         assertEquals(View.VISIBLE, edit.findViewById(R.id.edit_info_view_empty_page).getVisibility());
         click(edit, R.id.edit_info_framelayout_submit);
         assertEquals(edit.getString(R.string.edit_info_cert_state_remind), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void submittingBeforeTheProfileHasLoadedAsksForTheForm() {
+        filled(3);
+        login();
+        click(main, R.id.mine_linearlayout_person_info);
+        TestScheduler replies = new TestScheduler(); // holds the profile's reply until triggered
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> replies);
+        Activity edit = StandIn.next(main);
+        click(edit, R.id.edit_info_framelayout_submit);
+        assertEquals("请选择要提交的用户头像", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
