@@ -42,7 +42,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     protected void onBindData() {
-        typeLogin();
+        typeLoginFragment = (TypeLoginFragment) getSupportFragmentManager().findFragmentByTag("typeLogin");
+        typeRegisterOneFragment = (TypeRegisterOneFragment) getSupportFragmentManager().findFragmentByTag("typeRegisterOne");
+        typeRegisterTweFragment = (TypeRegisterTweFragment) getSupportFragmentManager().findFragmentByTag("typeRegisterTwe");
+        if (typeLoginFragment == null && typeRegisterOneFragment == null && typeRegisterTweFragment == null) {
+            typeLogin();
+        }
     }
 
     @OnClick({R.id.login_tv_typelogin, R.id.login_tv_typeregister})
@@ -65,7 +70,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         hideFragmentTransaction(fragmentTransaction);
         if (typeLoginFragment == null) {
             typeLoginFragment = new TypeLoginFragment();
-            fragmentTransaction.add(R.id.login_framelayout_show, typeLoginFragment);
+            fragmentTransaction.add(R.id.login_framelayout_show, typeLoginFragment, "typeLogin");
         }
         fragmentTransaction.show(typeLoginFragment);
         fragmentTransaction.commitNow();
@@ -79,7 +84,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         hideFragmentTransaction(fragmentTransaction);
         if (typeRegisterOneFragment == null) {
             typeRegisterOneFragment = TypeRegisterOneFragment.newInstance();
-            fragmentTransaction.add(R.id.login_framelayout_show, typeRegisterOneFragment);
+            fragmentTransaction.add(R.id.login_framelayout_show, typeRegisterOneFragment, "typeRegisterOne");
         }
         fragmentTransaction.show(typeRegisterOneFragment);
         fragmentTransaction.commitNow();
@@ -104,7 +109,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         hideFragmentTransaction(fragmentTransaction);
         if (typeRegisterTweFragment == null) {
             typeRegisterTweFragment = TypeRegisterTweFragment.newInstance();
-            fragmentTransaction.add(R.id.login_framelayout_show, typeRegisterTweFragment);
+            fragmentTransaction.add(R.id.login_framelayout_show, typeRegisterTweFragment, "typeRegisterTwe");
         }
         fragmentTransaction.show(typeRegisterTweFragment);
         fragmentTransaction.commitNow();

@@ -12,6 +12,7 @@ import com.belbefen.H5D279696.R;
 import com.belbefen.H5D279696.StandIn;
 import com.belbefen.H5D279696.utils.SPUtils;
 import com.belbefen.H5D279696.view.main.MainActivity;
+import com.belbefen.H5D279696.view.typelogin.TypeLoginFragment;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -106,6 +107,13 @@ public class LoginTest {
         assertToast(R.string.toast_phone_unregister);
         click(R.id.login_tv_timer);
         assertEquals(null, standIn.server.store().sentCodes.get("13900000009"));
+    }
+
+    @Test
+    public void aRecreatedScreenHoldsOneLoginPage() {
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().recreate().get();
+        assertEquals(1, again.getSupportFragmentManager().getFragments().stream().filter(page -> page instanceof TypeLoginFragment).count());
+        assertTrue(again.getSupportFragmentManager().findFragmentById(R.id.login_framelayout_show).isVisible());
     }
 
     private void type(int id, String text) {
