@@ -92,6 +92,21 @@ public class MainActivity extends BaseActivity implements ABlindDateFragment.Cal
     @Override
     protected void onBindData() {
         //五个页面随首页一起创建,各自的加载此时进行;只有显示的页面处于resumed
+        //重建时沿用系统恢复的页面,不再重复添加
+        aBlindDateNewPageFragment = (ABlindDateNewPageFragment) getSupportFragmentManager().findFragmentByTag(ABlindDateNewPageFragment.class.getName());
+        if (aBlindDateNewPageFragment != null) {
+            circleManageFragment = (CircleManageFragment) getSupportFragmentManager().findFragmentByTag(CircleManageFragment.class.getName());
+            schoolNetworkFragment = (SchoolNetworkFragment) getSupportFragmentManager().findFragmentByTag(SchoolNetworkFragment.class.getName());
+            messageFragment = (MessageFragment) getSupportFragmentManager().findFragmentByTag(MessageFragment.class.getName());
+            mineFragment = (MineFragment) getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName());
+            currentFragment = aBlindDateNewPageFragment;
+            for (Fragment fragment : new Fragment[]{aBlindDateNewPageFragment, circleManageFragment, schoolNetworkFragment, messageFragment, mineFragment}) {
+                if (fragment != null && !fragment.isHidden()) {
+                    currentFragment = fragment;
+                }
+            }
+            return;
+        }
         aBlindDateNewPageFragment = ABlindDateNewPageFragment.newInstance();
         circleManageFragment = CircleManageFragment.newInstance();
         schoolNetworkFragment = SchoolNetworkFragment.newInstance();
@@ -100,7 +115,7 @@ public class MainActivity extends BaseActivity implements ABlindDateFragment.Cal
         currentFragment = aBlindDateNewPageFragment;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (Fragment fragment : new Fragment[]{aBlindDateNewPageFragment, circleManageFragment, schoolNetworkFragment, messageFragment, mineFragment}) {
-            transaction.add(R.id.main_framelayout, fragment);
+            transaction.add(R.id.main_framelayout, fragment, fragment.getClass().getName());
             if (fragment != currentFragment) {
                 transaction.hide(fragment).setMaxLifecycle(fragment, Lifecycle.State.STARTED);
             }

@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.widget.TextView;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.belbefen.H5D279696.InitApp;
 import com.belbefen.H5D279696.R;
 import com.belbefen.H5D279696.StandIn;
@@ -18,17 +20,24 @@ import com.belbefen.H5D279696.server.Store;
 import com.belbefen.H5D279696.sql.Friend;
 import com.belbefen.H5D279696.sql.Friend_;
 import com.belbefen.H5D279696.utils.SPUtils;
+import com.belbefen.H5D279696.view.ablinddatenewpage.ABlindDateNewPageFragment;
+import com.belbefen.H5D279696.view.boardwall.circle.CircleManageFragment;
 import com.belbefen.H5D279696.view.conversation.ConversationActivity;
+import com.belbefen.H5D279696.view.message.MessageFragment;
+import com.belbefen.H5D279696.view.mine.MineFragment;
+import com.belbefen.H5D279696.view.schoolnetwork.SchoolNetworkFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import io.rong.imlib.RongIMClient;
@@ -53,6 +62,12 @@ public class MainTest {
         tabs.setSelectedItemId(R.id.main_menu_schoolnetwork);
         ShadowLooper.idleMainLooper();
         assertTrue(!main.findViewById(R.id.a_blind_date_new_page_relativelayout_toolbar).isShown());
+        List<Fragment> pages = Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup().recreate()
+                .get().getSupportFragmentManager().getFragments();
+        for (Class<?> page : new Class<?>[]{ABlindDateNewPageFragment.class, CircleManageFragment.class,
+                SchoolNetworkFragment.class, MessageFragment.class, MineFragment.class}) {
+            assertEquals(page.getSimpleName(), 1, pages.stream().filter(page::isInstance).count());
+        }
     }
 
     @Test
