@@ -154,6 +154,14 @@ public class MemberServiceActivity extends BaseActivity<MemberServicePresenter> 
     }
 
     @Override
+    protected void onDestroy() {
+        if (MemberServiceActivity.TextFactory.memberServiceActivity == this) {
+            MemberServiceActivity.TextFactory.memberServiceActivity = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void createPrePayIdSuccess(CreatePrePayIdBean createPrePayIdBean, int type) {
         //请求网络成功，0表示正确返回了数据，其余参数表示请求失败
         if (type == 0) {
