@@ -91,6 +91,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
     private String versionContent;
 
     private Handler mHandler;
+    private volatile boolean mDestroyed;
     /**
      * Runs on a HandlerThread, not the main thread, and calls showDialogUploadAppVersion after a
      * 2000 ms pause; the fields are read when it runs.
@@ -100,6 +101,10 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
             Thread.sleep(2000);
         } catch (InterruptedException e) {
             e.printStackTrace();
+        }
+        if (mDestroyed||getActivity()==null)
+        {
+            return;
         }
         showDialogUploadAppVersion(versionCode,versionContent);
 
@@ -138,7 +143,8 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only removes a pending post; a runnable already sleeping still goes on to show the
+        mDestroyed=true;
+        // Removes a pending post; a runnable already sleeping sees the flag and shows no
         // dialog.
         if (mHandler!=null)
         {
