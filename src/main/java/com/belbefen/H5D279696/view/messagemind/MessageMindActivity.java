@@ -207,7 +207,7 @@ public class MessageMindActivity extends BaseActivity<MessageMindPresenter> impl
                 if (changeValue.equals("0")) {
                     // Turning messages off sets RongIM quiet hours starting at midnight with the
                     // given span in minutes; turning them on removes them.
-                    RongIM.getInstance().setNotificationQuietHours("00:00:00", 1399, null);
+                    RongIM.getInstance().setNotificationQuietHours("00:00:00", 1439, null);
                 } else {
 
                     // The result of removing quiet hours is only logged; the saved preferences are
