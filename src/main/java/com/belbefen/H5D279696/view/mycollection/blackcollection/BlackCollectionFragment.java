@@ -208,7 +208,7 @@ public class BlackCollectionFragment extends BaseFragment<BlackCollectionPresent
             minCollectTimeOfClient = dongTaiList.get(dongTaiList.size() - 1).getCollect_time();
 
             //通知适配器有新数据加入
-            dongTaiInfoAdapter.notifyItemChanged(dongTaiList.size() - bean.getMessage().size(), dongTaiList.size());
+            dongTaiInfoAdapter.notifyItemRangeInserted(dongTaiList.size() - bean.getMessage().size(), bean.getMessage().size());
             blackwallcollection_smartrefreshlayout.finishLoadMore();
         } else {
             //没有动态内容了，加载显示
