@@ -240,7 +240,7 @@ public class DongTaiCollectionFragment extends BaseFragment<DongTaiCollectionPre
             // the last item of the new page because that page was just appended.
             minCirCleIdOfClient = dongTaiList.get(dongTaiList.size()-1).getCircle_id();
             minCollectTimeOfClient = dongTaiList.get(dongTaiList.size()-1).getCollect_time();
-            dongTaiInfoAdapter.notifyItemChanged(dongTaiList.size()-dongTaiInfoBean.getMessage().size(), dongTaiList.size());
+            dongTaiInfoAdapter.notifyItemRangeInserted(dongTaiList.size()-dongTaiInfoBean.getMessage().size(), dongTaiInfoBean.getMessage().size());
             // finishLoadMore keeps paging enabled. An empty page marks that there is no more data,
             // so the footer stops asking for more.
             dongtaicollection_smartrefreshlayout.finishLoadMore();//完成加载
