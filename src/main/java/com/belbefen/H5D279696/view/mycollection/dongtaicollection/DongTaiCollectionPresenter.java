@@ -28,13 +28,14 @@ public class DongTaiCollectionPresenter extends DongTaiCollectionContract.Presen
             @Override
             public void onError(Throwable e) {
                 // A DataResultException is reported to the view as null so it can show its empty
-                // state. Every other error is only logged, and the view gets no callback.
+                // state. Every other error is logged and also reported to the view as null.
                 if (e instanceof DataResultException)
                 {
                     getView().showDongTaiInfoSuccess(null);
                 }else
                 {
                     Log.e("TAG", "读取10条“我收藏的动态”==="+e.toString());
+                    getView().showDongTaiInfoSuccess(null);
                 }
             }
 
@@ -69,6 +70,7 @@ public class DongTaiCollectionPresenter extends DongTaiCollectionContract.Presen
                 }else
                 {
                     Log.e("TAG", "加载10条“我收藏的动态”（上拉加载）====="+e.toString());
+                    getView().uploadLastDongTaiInfoSuccess(null);
                 }
             }
 
@@ -210,6 +212,7 @@ public class DongTaiCollectionPresenter extends DongTaiCollectionContract.Presen
                 }else
                 {
                     Log.e("TAG", "读取10条“我发布的黑板墙”==="+e.toString());
+                    getView().showDongTaiInfoSuccess(null);
                 }
             }
 
@@ -243,6 +246,7 @@ public class DongTaiCollectionPresenter extends DongTaiCollectionContract.Presen
                 }else
                 {
                     Log.e("TAG", "加载10条“我发布的动态”（上拉加载）====="+e.toString());
+                    getView().uploadLastDongTaiInfoSuccess(null);
                 }
             }
 
