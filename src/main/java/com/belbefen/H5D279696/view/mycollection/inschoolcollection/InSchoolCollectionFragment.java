@@ -190,10 +190,9 @@ public class InSchoolCollectionFragment extends BaseFragment<InSchoolCollectionP
             // page.
             minCirCleIdOfClient = dongTaiList.get(dongTaiList.size()-1).getCircle_id();
             minCollectTimeOfClient = dongTaiList.get(dongTaiList.size()-1).getCollect_time();
-            // The arguments are the first new index and the new total. For example, 10 rows plus 5
-            // new ones gives (10, 15): the change starts at row 10 and 15 is passed as the
-            // payload.
-            dongTaiInfoAdapter.notifyItemChanged(dongTaiList.size()-lastDongTaiInfoBean.getMessage().size(), dongTaiList.size());
+            // The arguments are the first new index and the number of new rows. For example, 10
+            // rows plus 5 new ones gives (10, 5): the insert starts at row 10 and spans 5 rows.
+            dongTaiInfoAdapter.notifyItemRangeInserted(dongTaiList.size()-lastDongTaiInfoBean.getMessage().size(), lastDongTaiInfoBean.getMessage().size());
             inschoolcollection_smartrefreshlayout.finishLoadMore();
         }else {
             inschoolcollection_smartrefreshlayout.finishLoadMoreWithNoMoreData();
