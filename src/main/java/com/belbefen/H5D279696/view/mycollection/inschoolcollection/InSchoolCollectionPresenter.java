@@ -29,13 +29,14 @@ public class InSchoolCollectionPresenter extends InSchoolCollectionContract.Pres
 
                     @Override
                     public void onError(Throwable e) {
-                        // A DataResultException is turned into a null result so the view can show
-                        // its empty state; every other error is only logged and the view is not
-                        // told.
+                        // Any error is turned into a null result so the view can finish refreshing
+                        // and show its empty state; errors other than DataResultException are also
+                        // logged.
                         if(e instanceof DataResultException){
                             getView().showDongTaiInfoSuccess(null);
                         }else {
                             Log.e("TAG", "读取10条“我收藏的动态”===" + e.toString());
+                            getView().showDongTaiInfoSuccess(null);
                         }
                     }
 
@@ -61,12 +62,12 @@ public class InSchoolCollectionPresenter extends InSchoolCollectionContract.Pres
 
                      @Override
                      public void onError(Throwable e) {
-                         // A null here tells the view there are no further pages, as opposed to a
-                         // failed request, which is only logged.
+                         // A null here ends load-more in the view; a failed request is logged and also sent as null.
                          if(e instanceof DataResultException){
                              getView().uploadLastDongTaiInfoSuccess(null);
                          }else {
                              Log.e("TAG", "加载10条“我收藏的动态”（上拉加载）====="+e.toString());
+                             getView().uploadLastDongTaiInfoSuccess(null);
                          }
                      }
 
@@ -190,6 +191,7 @@ public class InSchoolCollectionPresenter extends InSchoolCollectionContract.Pres
                             getView().showDongTaiInfoSuccess(null);
                         }else {
                             Log.e("TAG", "读取10条“我发布的黑板墙”===" + e.toString());
+                            getView().showDongTaiInfoSuccess(null);
                         }
                     }
 
@@ -215,12 +217,12 @@ public class InSchoolCollectionPresenter extends InSchoolCollectionContract.Pres
 
                     @Override
                     public void onError(Throwable e) {
-                        // As with the other list calls, null signals no more data and other errors
-                        // are only logged.
+                        // As with the other list calls, null signals no more data; other errors are logged and also sent as null.
                         if(e instanceof DataResultException){
                             getView().uploadLastDongTaiInfoSuccess(null);
                         }else {
                             Log.e("TAG", "加载10条“我发布的动态”（上拉加载）====="+e.toString());
+                            getView().uploadLastDongTaiInfoSuccess(null);
                         }
                     }
 
