@@ -107,13 +107,17 @@ public class BlackWallCollectionFragment extends BaseFragment<PublicPresenter> i
                 dongtai_smartrefreshlayout.setEnableLoadMore(true);
                 dongtai_content_linearlayout_yes.setVisibility(View.VISIBLE);
                 dongtai_content_no.setVisibility(View.GONE);
-                // Rows with an empty poster phone are dropped. If every row is dropped, the list
-                // is empty and reading its last element throws, even though the server sent rows.
+                // Rows with an empty poster phone are dropped. If every row is dropped, the empty
+                // page is shown, even though the server sent rows.
                 dongTaiList.clear();
                 for (int y = 0; y < dongTaiInfoBean.getMessage().size(); y++) {
                     if (!TextUtils.isEmpty(dongTaiInfoBean.getMessage().get(y).getCircle_user_phone())) {
                         dongTaiList.add(dongTaiInfoBean.getMessage().get(y));
                     }
+                }
+                if (dongTaiList.isEmpty()) {
+                    showEmptyPageLayoutInfo(1);
+                    return;
                 }
                 minCirCleIdOfClient = dongTaiList.get(dongTaiList.size() - 1).getCircle_id();
                 minCollectTimeOfClient = dongTaiList.get(dongTaiList.size() - 1).getCollect_time();
@@ -196,6 +200,7 @@ public class BlackWallCollectionFragment extends BaseFragment<PublicPresenter> i
             if (dongTaiInfoBean.getMessage().size() == 0) {
                 dongtai_smartrefreshlayout.finishLoadMoreWithNoMoreData();
             } else {
+                int oldSize = dongTaiList.size();
                 for (int y = 0; y < dongTaiInfoBean.getMessage().size(); y++) {
                     if (!TextUtils.isEmpty(dongTaiInfoBean.getMessage().get(y).getCircle_user_phone())) {
                         dongTaiList.add(dongTaiInfoBean.getMessage().get(y));
@@ -203,11 +208,9 @@ public class BlackWallCollectionFragment extends BaseFragment<PublicPresenter> i
                 }
                 minCirCleIdOfClient = dongTaiList.get(dongTaiList.size() - 1).getCircle_id();
                 minCollectTimeOfClient = dongTaiList.get(dongTaiList.size() - 1).getCollect_time();
-                // The start index is computed from the server count, not the kept count, so
-                // dropped rows shift it. For example, with 10 rows shown, 5 sent and 1 dropped,
-                // the list holds 14 and the range starts at 9 instead of 10. The second argument
-                // is an item count, passed here as the total size.
-                dongTaiInfoAdapter.notifyItemRangeChanged(dongTaiList.size() - dongTaiInfoBean.getMessage().size(), dongTaiList.size());
+                // Only the kept rows are reported as inserted, starting after the old rows, so
+                // dropped rows do not shift the range.
+                dongTaiInfoAdapter.notifyItemRangeInserted(oldSize, dongTaiList.size() - oldSize);
                 dongtai_smartrefreshlayout.finishLoadMore();
             }
         } else {
