@@ -148,10 +148,13 @@ public class ChatRoomCollectionFragment extends BaseFragment<PublicPresenter> im
                     // 过滤无效数据
                     if (!TextUtils.isEmpty(infoBean.getMessage().get(i).getCircle_user_phone())) {
                         // Items with an empty poster phone are dropped, so the list can be shorter
-                        // than the page; if all are dropped the list is empty and reading its last
-                        // item throws.
+                        // than the page; if all are dropped the empty page is shown instead.
                         dongTaiList.add(infoBean.getMessage().get(i));
                     }
+                }
+                if (dongTaiList.isEmpty()) {
+                    showEmptyPageLayoutInfo(1);
+                    return;
                 }
 
                 // 为最后一个id-list末尾赋值
@@ -445,6 +448,7 @@ public class ChatRoomCollectionFragment extends BaseFragment<PublicPresenter> im
                     // 表示上拉加载没有数据
                     dongtai_smartrefreshlayout.finishLoadMoreWithNoMoreData();
                 } else {
+                    int oldSize = dongTaiList.size();
                     for (int i = 0; i < infoBean.getMessage().size(); i++) {
                         // 过滤无效数据
                         if (!TextUtils.isEmpty(infoBean.getMessage().get(i).getCircle_user_phone())) {
@@ -458,10 +462,8 @@ public class ChatRoomCollectionFragment extends BaseFragment<PublicPresenter> im
                     minCirCleIdOfClient = dongTaiList.get(dongTaiList.size() - 1).getCircle_id();
                     minCollectTimeOfClient = dongTaiList.get(dongTaiList.size() - 1).getCollect_time();
 
-                    // The start is the old size only if no item was filtered out; for example 10
-                    // old items plus a 5-item page all kept gives start 10, but if 2 were dropped
-                    // the start becomes 8.
-                    chatRoomAdapter.notifyItemRangeChanged(dongTaiList.size() - infoBean.getMessage().size(), dongTaiList.size());
+                    // The inserted range starts at the old size and covers only the kept items.
+                    chatRoomAdapter.notifyItemRangeInserted(oldSize, dongTaiList.size() - oldSize);
                     dongtai_smartrefreshlayout.finishLoadMore();
                 }
             } else {
