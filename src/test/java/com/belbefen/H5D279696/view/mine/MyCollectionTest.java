@@ -64,6 +64,19 @@ public class MyCollectionTest {
         assertTrue(collection.findViewById(R.id.dongtai_content_no).isShown());
     }
 
+    @Test
+    public void aCollectedPostWithoutAuthorPhoneShowsTheEmptyPage() {
+        Activity main = mine();
+        standIn.account("13800000002", "abc123", "小红");
+        PostStore posts = standIn.server.store().posts;
+        PostStore.Post post = posts.add("circle", standIn.server.store().user("13800000002"), "周末一起爬山", null, null, null, null, null);
+        post.phone = "";
+        posts.collectsOf(PHONE).put(post.id, "2026-12-01 10:00:00");
+        Activity collection = open(main, R.id.mine_linearlayout_collect);
+        assertTrue(collection.findViewById(R.id.dongtai_content_no).isShown());
+        assertEquals(collection.getString(R.string.app_access_content_fail), text(collection, R.id.empty_page_tv_content));
+    }
+
     private Activity mine() {
         Activity main = standIn.login(PHONE, "abc123", "小明");
         ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.main_menu_mine);

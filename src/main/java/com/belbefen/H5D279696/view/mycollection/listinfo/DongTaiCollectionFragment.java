@@ -97,11 +97,15 @@ public class DongTaiCollectionFragment extends
                 // A first page replaces any earlier content before entries are filtered.
                 dongTaiList.clear();
                 // Entries with an empty circle_user_phone are dropped. If every entry is dropped,
-                // dongTaiList stays empty and the get(size()-1) below throws.
+                // the empty page is shown instead.
                 for(int what=0;what<dongTaiInfoBean.getMessage().size();what++){
                     if(!TextUtils.isEmpty(dongTaiInfoBean.getMessage().get(what).getCircle_user_phone())){
                         dongTaiList.add(dongTaiInfoBean.getMessage().get(what));
                     }
+                }
+                if(dongTaiList.isEmpty()){
+                    showEmptyPageLayoutInfo(1);
+                    return;
                 }
                 // The cursors come from the last item in the list after filtering, not from the
                 // last item in the response.
@@ -196,6 +200,7 @@ public class DongTaiCollectionFragment extends
             if(dongTaiInfoBean.getMessage().size()==0){
                 dongtai_smartrefreshlayout.finishLoadMoreWithNoMoreData();
             }else {
+                int oldSize=dongTaiList.size();
                 for(int what=0;what<dongTaiInfoBean.getMessage().size();what++){
                     if(!TextUtils.isEmpty(dongTaiInfoBean.getMessage().get(what).getCircle_user_phone())){
                         dongTaiList.add(dongTaiInfoBean.getMessage().get(what));
@@ -203,11 +208,9 @@ public class DongTaiCollectionFragment extends
                 }
                 minCirCleIdOfClient=dongTaiList.get(dongTaiList.size()-1).getCircle_id();
                 minCollectTimeOfClient=dongTaiList.get(dongTaiList.size()-1).getCollect_time();
-                // The start index assumes every new entry was kept. With 10 items already shown
-                // and 5 new items all kept, the range starts at 15 - 5 = 10. Filtered entries
-                // shift this start earlier.
-                dongTaiInfoNewAdapter.notifyItemRangeChanged(dongTaiList.size()-dongTaiInfoBean.getMessage().size(),
-                        dongTaiList.size());
+                // Only the kept entries are reported as inserted, starting at the old size. With
+                // 10 items already shown and 5 new items all kept, the range is 10 to 14.
+                dongTaiInfoNewAdapter.notifyItemRangeInserted(oldSize,dongTaiList.size()-oldSize);
                 dongtai_smartrefreshlayout.finishLoadMore();
             }
         }else {
