@@ -145,7 +145,11 @@ public class PhotoWallCollectionFragment extends BaseFragment<PublicPresenter> i
                     }
                 }
                 // The paging cursors come from the last kept item, so the filter above decides
-                // them. If every item has an empty phone the list is empty and get(-1) throws.
+                // them. If every item has an empty phone the empty page is shown instead.
+                if(dongTaiList.isEmpty()){
+                    showEmptyPageLayoutInfo(1);
+                    return;
+                }
                 minCirCleIdOfClient= dongTaiList.get(dongTaiList.size()-1).getCircle_id();
                 minCollectTimeOfClient= dongTaiList.get(dongTaiList.size()-1).getCollect_time();
 
@@ -229,6 +233,7 @@ public class PhotoWallCollectionFragment extends BaseFragment<PublicPresenter> i
             }else {
                 //说明有更新数据
 
+                int oldSize=dongTaiList.size();
                 for(int i=0;i<dongTaiInfoBean.getMessage().size();++i){
                     if(!TextUtils.isEmpty(dongTaiInfoBean.getMessage().get(i).getCircle_user_phone())){
                         dongTaiList.add(dongTaiInfoBean.getMessage().get(i));
@@ -237,10 +242,9 @@ public class PhotoWallCollectionFragment extends BaseFragment<PublicPresenter> i
                 minCirCleIdOfClient= dongTaiList.get(dongTaiList.size()-1).getCircle_id();
                 minCollectTimeOfClient= dongTaiList.get(dongTaiList.size()-1).getCollect_time();
 
-                // The start index is computed from the server count, not from the number actually
-                // added. If some items were filtered out, the range starts earlier than the new
-                // rows.
-                schoolNetworkPicWallAdapter.notifyItemRangeChanged(dongTaiList.size()-dongTaiInfoBean.getMessage().size(),dongTaiList.size());
+                // Only the items actually added are reported as inserted, starting after the old
+                // items, so filtered-out items do not shift the range.
+                schoolNetworkPicWallAdapter.notifyItemRangeInserted(oldSize,dongTaiList.size()-oldSize);
                 dongtai_smartrefreshlayout.finishLoadMore();
             }
         }else {
