@@ -171,11 +171,21 @@ public class MyHomeActivity extends BaseActivity<MyHomePresenter> implements MyH
                         Uri uri = result.getData().getData();
                         String[] filePathColumn = new String[]{MediaStore.Images.Media.DATA};
                         Cursor cursor = getActivity().getContentResolver().query(uri, filePathColumn, null, null, null);
-                        cursor.moveToFirst();
-                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        String filePath = cursor.getString(columnIndex);
-                        cursor.close();
-                        toYaSuoPic(new File(filePath));
+                        String filePath = null;
+                        if (cursor != null) {
+                            if (cursor.moveToFirst()) {
+                                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                                if (columnIndex >= 0) {
+                                    filePath = cursor.getString(columnIndex);
+                                }
+                            }
+                            cursor.close();
+                        }
+                        if (filePath == null) {
+                            showToast(getResources().getString(R.string.app_upload_pic_fail));
+                        } else {
+                            toYaSuoPic(new File(filePath));
+                        }
                     } else if (result.getResultCode() == RESULT_OK) {
                         // outputImage is only set by the camera option, so a null here means no
                         // capture file exists and nothing can be uploaded.
@@ -391,6 +401,7 @@ public class MyHomeActivity extends BaseActivity<MyHomePresenter> implements MyH
             if (result.getMessage().size() == 0) {
                 dongtai_smartrefreshlayout.finishLoadMoreWithNoMoreData();
             } else {
+                int oldSize = dongTaiList.size();
                 for (int i = 0; i < result.getMessage().size(); i++) {
                     // Posts with no author phone are skipped, so the number added can be smaller
                     // than the page size.
@@ -400,9 +411,9 @@ public class MyHomeActivity extends BaseActivity<MyHomePresenter> implements MyH
                 }
                 // The cursor moves to the last kept post, so the next page starts after it.
                 minCirCleIdOfClient = dongTaiList.get(dongTaiList.size() - 1).getCircle_id();
-                // The start index is taken from the number of posts received, not the number kept.
-                // For example, with 10 posts listed before and 5 received, the range starts at 10.
-                dongTaiInfoNewAdapter.notifyItemRangeChanged(dongTaiList.size() - result.getMessage().size(), dongTaiList.size());
+                // The inserted range starts at the old list size and covers only the posts kept.
+                // For example, with 10 posts listed before and 5 kept, the range starts at 10.
+                dongTaiInfoNewAdapter.notifyItemRangeInserted(oldSize, dongTaiList.size() - oldSize);
                 dongtai_smartrefreshlayout.finishLoadMore();
             }
         } else {
