@@ -303,7 +303,8 @@ public class MyQuestionActivity extends BaseActivity<MyQuestionPresenter> implem
                                 questionList.get(position).setQuestion_answer_a(questionList.get(position).getQuestion_answer_b());
                                 questionList.get(position).setQuestion_answer_b(null);
                             }
-                        } else {
+                        }
+                        if (!TextUtils.isEmpty(questionList.get(position).getQuestion_answer_a())) {
                             if (TextUtils.isEmpty(questionList.get(position).getQuestion_answer_b())) {
                                 if (TextUtils.isEmpty(questionList.get(position).getQuestion_answer_c())) {
                                     if (TextUtils.isEmpty(questionList.get(position).getQuestion_answer_d())) {
