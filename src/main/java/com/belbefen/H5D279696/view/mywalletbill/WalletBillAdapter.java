@@ -1,6 +1,7 @@
 package com.belbefen.H5D279696.view.mywalletbill;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,11 +41,10 @@ public class WalletBillAdapter extends RecyclerView.Adapter<WalletBillAdapter.Vi
     @Override
     public void onBindViewHolder(ViewHolder holder, int position)
     {
-        // Way, amount and time go through UserInfoHelperUtils.showContent, which is handed null or
-        // empty values as they come.
+        // Way and time go through UserInfoHelperUtils.showContent, which is handed null or empty
+        // values as they come; option and amount are set as they come, so an empty one clears the row.
         UserInfoHelperUtils.showContent(mList.get(position).getWay(), holder.item_wallet_bill_tv_name);
-        // When the option is empty, way and amount are left untouched, so a recycled row can keep
-        // text and colour from an earlier entry.
+        // When the option is empty, way and amount go back to the row's original text colour.
         if (!TextUtils.isEmpty(mList.get(position).getOption()))
         {
             // Only exactly "+" gets red; every other non-empty option, such as "-", gets spring
@@ -58,9 +58,13 @@ public class WalletBillAdapter extends RecyclerView.Adapter<WalletBillAdapter.Vi
                 holder.item_wallet_bill_tv_way.setTextColor(ResourcesCompat.getColor(mContext.getResources(),R.color.springgreen, null));
                 holder.item_wallet_bill_tv_number.setTextColor(ResourcesCompat.getColor(mContext.getResources(),R.color.springgreen, null));
             }
-            UserInfoHelperUtils.showContent(mList.get(position).getOption(), holder.item_wallet_bill_tv_way);
-            UserInfoHelperUtils.showContent(mList.get(position).getNum(), holder.item_wallet_bill_tv_number);
+        } else
+        {
+            holder.item_wallet_bill_tv_way.setTextColor(holder.defaultWayColors);
+            holder.item_wallet_bill_tv_number.setTextColor(holder.defaultNumberColors);
         }
+        holder.item_wallet_bill_tv_way.setText(mList.get(position).getOption());
+        holder.item_wallet_bill_tv_number.setText(mList.get(position).getNum());
         UserInfoHelperUtils.showContent(mList.get(position).getTime(), holder.item_wallet_bill_tv_time);
     }
 
@@ -76,6 +80,8 @@ public class WalletBillAdapter extends RecyclerView.Adapter<WalletBillAdapter.Vi
         private final TextView item_wallet_bill_tv_way;
         private final TextView item_wallet_bill_tv_number;
         private final TextView item_wallet_bill_tv_time;
+        private final ColorStateList defaultWayColors;
+        private final ColorStateList defaultNumberColors;
         public ViewHolder(View view)
         {
             super(view);
@@ -83,6 +89,8 @@ public class WalletBillAdapter extends RecyclerView.Adapter<WalletBillAdapter.Vi
             item_wallet_bill_tv_way = view.findViewById(R.id.item_wallet_bill_tv_way);
             item_wallet_bill_tv_number = view.findViewById(R.id.item_wallet_bill_tv_number);
             item_wallet_bill_tv_time = view.findViewById(R.id.item_wallet_bill_tv_time);
+            defaultWayColors = item_wallet_bill_tv_way.getTextColors();
+            defaultNumberColors = item_wallet_bill_tv_number.getTextColors();
         }
     }
 }
