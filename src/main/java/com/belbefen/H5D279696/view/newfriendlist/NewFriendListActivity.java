@@ -273,9 +273,9 @@ public class NewFriendListActivity extends BaseActivity<NewFriendListPresenter> 
             if (delTypeCode == 1) {
                 addMeList.remove(poistion);
                 addMeNewFriendAdapter.notifyItemRemoved(poistion);
-                // Both calls run after the single-row removal, so the item count passed is the new
-                // list size, not the number of rows removed.
-                addMeNewFriendAdapter.notifyItemRangeRemoved(poistion, addMeList.size());
+                // Both calls run after the single-row removal; the range call refreshes the rows
+                // that moved up, so the item count passed is the number of rows after it.
+                addMeNewFriendAdapter.notifyItemRangeChanged(poistion, addMeList.size() - poistion);
                 if (fa_if_read.equals("0")) {
                     SPUtils.put(getActivity(), "friendnumber", String.valueOf(Integer.parseInt(String.valueOf(SPUtils.get(getActivity(), "friendnumber", ""))) - 1));
                 }
@@ -283,7 +283,7 @@ public class NewFriendListActivity extends BaseActivity<NewFriendListPresenter> 
             } else if (delTypeCode == 2) {
                 meAddList.remove(poistion);
                 meAddNewFriendAdapter.notifyItemRemoved(poistion);
-                meAddNewFriendAdapter.notifyItemRangeRemoved(poistion, meAddList.size());
+                meAddNewFriendAdapter.notifyItemRangeChanged(poistion, meAddList.size() - poistion);
             }
             //判断并展示暂无内容背景
             showIfNoContentBg();
