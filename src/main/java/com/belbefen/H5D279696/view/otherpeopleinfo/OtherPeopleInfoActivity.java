@@ -704,7 +704,7 @@ public class OtherPeopleInfoActivity extends BaseActivity<OtherPeopleInfoPresent
                 dongTaiList.addAll(bean.getMessage());
                 // The cursor moves to the last post of the newly added page.
                 minCirCleIdOfClient = dongTaiList.get(dongTaiList.size() - 1).getCircle_id();
-                dongTaiInfoNewAdapter.notifyItemRangeChanged(this.dongTaiList.size() - bean.getMessage().size() + 1, dongTaiList.size());
+                dongTaiInfoNewAdapter.notifyItemRangeInserted(this.dongTaiList.size() - bean.getMessage().size(), bean.getMessage().size());
             }
         } else if (code == 1) {
             dongtai_smartrefreshlayout.finishLoadMoreWithNoMoreData();
