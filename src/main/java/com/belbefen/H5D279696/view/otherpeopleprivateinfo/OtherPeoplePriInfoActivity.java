@@ -334,14 +334,14 @@ public class OtherPeoplePriInfoActivity extends BaseActivity<OtherPeoplePriInfoP
                 // The checks run in order. Already a friend or friendship disabled ("0") both give
                 // the same hint. if_friend "0" means the user turned off adding by strangers. Only
                 // after all three pass does the add-friend page open.
-                if (isFriend.equals("1")) {
+                if ("1".equals(isFriend)) {
                     showToast(getResources().getString(R.string.app_not_add_friend_hint));
                 } else {
-                    if (isNiMingAddFriend.equals("0")) {
+                    if ("0".equals(isNiMingAddFriend)) {
                         showToast(getResources().getString(R.string.app_not_add_friend_hint));
                     } else {
                         //判断陌生人添加好友功能
-                        if (if_friend.equals("0")) {
+                        if ("0".equals(if_friend)) {
                             showToast("用户关闭了陌生人添加好友功能");
                         } else {
                             Intent intent = new Intent(getActivity(), AddFriendActivity.class);
