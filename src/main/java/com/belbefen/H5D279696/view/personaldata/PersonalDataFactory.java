@@ -21,15 +21,15 @@ public class PersonalDataFactory {
     public static final int personal_notification = 4;
 
     /**
-     * Static cache that outlives the activity, so the same fragment instance is returned on every
-     * later visit to this screen.
+     * Static map holding the fragment instances most recently created for this screen; a new
+     * instance is created on every request.
      */
     public static Map<Integer, BaseFragment> mFragmentMap = new HashMap<>();
 
     public static BaseFragment createFragment(int position) {
         // Positions outside 0..4 leave baseFragment null, and that null is also cached and
         // returned.
-        BaseFragment baseFragment = mFragmentMap.get(position);
+        BaseFragment baseFragment = null;
         if (baseFragment == null) {
             switch (position) {
                 case personal_friend:
@@ -48,7 +48,7 @@ public class PersonalDataFactory {
                     baseFragment = new NotificationNumFragment();
                     break;
             }
-            // The cache is filled on first request only; later calls skip construction entirely.
+            // The map is refreshed on every request so it always holds the latest instance.
             mFragmentMap.put(position, baseFragment);
         }
         return baseFragment;
