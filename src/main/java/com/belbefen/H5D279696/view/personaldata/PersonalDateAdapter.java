@@ -108,6 +108,8 @@ public class PersonalDateAdapter extends RecyclerView.Adapter<PersonalDateAdapte
             });
             UserAdditionalAdapter userAdditionalAdapter = new UserAdditionalAdapter(mContext, mList.get(position).getKeyFlag());
             holder.item_personal_date_recyclerview_user_info.setAdapter(userAdditionalAdapter);
+        } else {
+            holder.item_personal_date_recyclerview_user_info.setAdapter(null);
         }
 
         /**
