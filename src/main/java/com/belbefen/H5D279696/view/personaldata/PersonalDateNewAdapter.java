@@ -98,6 +98,8 @@ public class PersonalDateNewAdapter extends RecyclerView.Adapter<PersonalDateNew
             });
             UserAdditionalAdapter mAdapter = new UserAdditionalAdapter(mContext, mList.get(position).getKeyFlag());
             holder.item_back_to_see_detail_recyclerview_user_info.setAdapter(mAdapter);
+        } else {
+            holder.item_back_to_see_detail_recyclerview_user_info.setAdapter(null);
         }
 
         //添加用户自行填写信息
@@ -110,6 +112,8 @@ public class PersonalDateNewAdapter extends RecyclerView.Adapter<PersonalDateNew
             mLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
             holder.item_back_to_see_detail_recyclerview_self_info.setLayoutManager(mLayoutManager);
             holder.item_back_to_see_detail_recyclerview_self_info.setAdapter(mAdapter);
+        } else {
+            holder.item_back_to_see_detail_recyclerview_self_info.setAdapter(null);
         }
 
         //添加学校具体信息
@@ -175,6 +179,7 @@ public class PersonalDateNewAdapter extends RecyclerView.Adapter<PersonalDateNew
         holder.itemView.setOnLongClickListener(v -> {
             if (onItemLongClickListener != null) {
                 onItemLongClickListener.onItemLongClick(position);
+                return true;
             }
             return false;
         });
