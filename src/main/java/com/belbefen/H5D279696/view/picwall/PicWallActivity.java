@@ -260,16 +260,14 @@ public class PicWallActivity extends BaseActivity<PicWallPresenter> implements P
     }
 
     /**
-     * Opens the picker only when all three permissions are granted; otherwise it asks, and
+     * Opens the picker only when both storage permissions are granted; otherwise it asks, and
      * onRequestPermissionsResult takes over under PERMISSION_REQUEST_CODE.
      */
     private void selectImage() {
         int permissionReadFile = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
         int permissionWriteFile = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int permissionBackGroundLocation = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         if (permissionReadFile == PackageManager.PERMISSION_GRANTED
-                && permissionWriteFile == PackageManager.PERMISSION_GRANTED
-                && permissionBackGroundLocation == PackageManager.PERMISSION_GRANTED) {
+                && permissionWriteFile == PackageManager.PERMISSION_GRANTED) {
             startActivity();
         } else {
             ActivityCompat.requestPermissions(
@@ -277,7 +275,6 @@ public class PicWallActivity extends BaseActivity<PicWallPresenter> implements P
                     new String[]{
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                            Manifest.permission.ACCESS_BACKGROUND_LOCATION,
                     },
                     PERMISSION_REQUEST_CODE);
         }
@@ -341,26 +338,29 @@ public class PicWallActivity extends BaseActivity<PicWallPresenter> implements P
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if (requestCode == PERMISSION_REQUEST_CODE) {
-            // Only the first result is checked; if it is refused, the request is repeated with no
-            // other way out.
+            // Only the first result is checked; if it is refused, the user is told and the picker
+            // stays closed.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 startActivity();
             } else {
-                ActivityCompat.requestPermissions(
-                        this,
-                        new String[]{
-                                Manifest.permission.READ_EXTERNAL_STORAGE,
-                                Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                                Manifest.permission.ACCESS_BACKGROUND_LOCATION,
-                        },
-                        PERMISSION_REQUEST_CODE);
+                Toast.makeText(getActivity(), "部分权限获取失败，正常功能受到影响", Toast.LENGTH_LONG).show();
+            }
+        } else if (requestCode == mRequestCode && mRequestPermissionCallBack != null) {
+            boolean allGranted = grantResults.length > 0;
+            for (int result : grantResults) {
+                allGranted &= result == PackageManager.PERMISSION_GRANTED;
+            }
+            if (allGranted) {
+                mRequestPermissionCallBack.granted();
+            } else {
+                mRequestPermissionCallBack.denied();
             }
         }
     }
 
     /**
      * Luban skips files of 100 KB or less and leaves GIFs out through the filter. Every compressed
-     * result is uploaded on its own, and compression failures are only logged.
+     * result is uploaded on its own, and on a compression failure the original file is uploaded.
      */
     public void toYaSuoPic(File file, int position) {
         Log.e("TAG", "++++++++++++++++++++++++" + file.length());
@@ -389,6 +389,7 @@ public class PicWallActivity extends BaseActivity<PicWallPresenter> implements P
                     @Override
                     public void onError(Throwable e) {
                         Log.e("TAG", "+++++++++++++++失败");
+                        getPresenter().uploadPicInfo(filesToMultipartBodyParts(file), position);
                     }
                 }).launch();// 启动压缩
     }
@@ -430,7 +431,7 @@ public class PicWallActivity extends BaseActivity<PicWallPresenter> implements P
     /**
      * Calls granted() at once only when every permission is already held. Otherwise it asks for
      * the whole array at the first missing one, showing an explanation dialog first if the user
-     * refused before. The stored callback is never called from the system result.
+     * refused before. The stored callback is called from the system result in onRequestPermissionsResult.
      */
     public void requestPermissions(Context context, String[] permissions, RequestPermissionCallBack requestPermissionCallBack) {
         this.mRequestPermissionCallBack =
