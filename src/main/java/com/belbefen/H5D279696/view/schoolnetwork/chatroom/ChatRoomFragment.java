@@ -178,8 +178,15 @@ public class ChatRoomFragment extends BaseFragment<ChatRoomPresenter> implements
                         chatRoomList.add(showChatRoomInfo.getMessage().get(i));
                     }
                 }
-                // Throws if every item was filtered out, since the list is then empty even though
-                // the response was not.
+                // The list can be empty even though the response was not, if every item was
+                // filtered out; the empty page is shown then.
+                if (chatRoomList.isEmpty()) {
+                    if (chatRoomAdapter != null) {
+                        chatRoomAdapter.notifyDataSetChanged();
+                    }
+                    showEmptyPageLayoutInfo(1);
+                    return;
+                }
                 minChatRoomInfoId = chatRoomList.get(chatRoomList.size() - 1).getCircle_id();
                 if (type == 1) {
                     chatRoomAdapter = new ChatRoomAdapter(requireActivity(), chatRoomList, UnifyUtils.showWordHeight(requireActivity()), UnifyUtils.showPhoneWidth(requireActivity()));
@@ -199,11 +206,9 @@ public class ChatRoomFragment extends BaseFragment<ChatRoomPresenter> implements
                     // Turning off the item animator stops the changed rows from flashing on each
                     // refresh.
                     chat_room_recyclerview.setItemAnimator(null);
-                    // Rows are only notified as changed, never inserted or removed, so a refresh
-                    // that changes the item count leaves the adapter count stale.
-                    for (int i = 0; i < chatRoomList.size(); i++) {
-                        chatRoomAdapter.notifyItemChanged(i);
-                    }
+                    // The whole data set is notified, so a refresh that changes the item count
+                    // keeps the adapter count in step.
+                    chatRoomAdapter.notifyDataSetChanged();
                 }
                 chatRoomAdapter.setOnItemClickListener(new ChatRoomAdapter.onItemClickListener() {
                     @Override
@@ -386,16 +391,17 @@ public class ChatRoomFragment extends BaseFragment<ChatRoomPresenter> implements
                 if (uploadLastChatRoomInfo.getMessage().size() == 0) {
                     chat_room_refresh.finishLoadMoreWithNoMoreData();
                 } else {
+                    int oldSize = chatRoomList.size();
                     for (int i = 0; i < uploadLastChatRoomInfo.getMessage().size(); i++) {
                         if (!TextUtils.isEmpty(uploadLastChatRoomInfo.getMessage().get(i).getCircle_user_phone())) {
                             chatRoomList.add(uploadLastChatRoomInfo.getMessage().get(i));
                         }
                     }
                     minChatRoomInfoId = chatRoomList.get(chatRoomList.size() - 1).getCircle_id();
-                    // The start index uses the unfiltered response size, so dropped items move it
-                    // back; the count is the full list size, not the number added. Example: 10
-                    // shown, 5 returned and 1 dropped gives 14 items and a start of 9.
-                    chatRoomAdapter.notifyItemRangeChanged(chatRoomList.size() - uploadLastChatRoomInfo.getMessage().size(), chatRoomList.size());
+                    // The start index is the size before appending and the count is the number of
+                    // rows actually added. Example: 10 shown, 5 returned and 1 dropped gives 14
+                    // items, a start of 10 and a count of 4.
+                    chatRoomAdapter.notifyItemRangeInserted(oldSize, chatRoomList.size() - oldSize);
                     chat_room_refresh.finishLoadMore();
                 }
             } else {
