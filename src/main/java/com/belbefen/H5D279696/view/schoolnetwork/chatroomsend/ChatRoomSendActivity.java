@@ -54,6 +54,7 @@ import com.belbefen.H5D279696.utils.UserInfoHelperUtils;
 import com.belbefen.H5D279696.view.checkjurisdiction.ChatRoomPermissionActivity;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -405,6 +406,14 @@ public class ChatRoomSendActivity extends BaseActivity<ChatRoomSendPresenter> im
             PictureCacheManager.deleteAllCacheDirRefreshFile(getContext());
         } else {
             PermissionChecker.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mAdapter != null) {
+            outState.putParcelableArrayList("selectorList", new ArrayList<>(mAdapter.getData()));
         }
     }
 
