@@ -67,6 +67,20 @@ public class PicWallTest {
     }
 
     @Test
+    public void aPostWithoutItsAuthorsPhoneLeavesTheWallEmpty() {
+        standIn.server.store().posts.add("photoWall", standIn.account("13800000002", "abc123", "小红"),
+                "图书馆的晚霞", null, "allCity", null, "/upload/sunset.png", null).phone = "";
+        standIn.login("13800000001", "abc123", "小明");
+        Host main = Robolectric.setupActivity(Host.class);
+        PicWallFragment wall = new PicWallFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, wall).commitNow();
+        wall.showPicWallInfo("2");
+        ShadowLooper.idleMainLooper();
+        assertTrue(main.findViewById(R.id.dongtai_content_no).isShown());
+        assertEquals(main.getString(R.string.app_access_content_fail), ((TextView) main.findViewById(R.id.empty_page_tv_content)).getText().toString());
+    }
+
+    @Test
     public void aPictureIsNeededAndThenGoesUpWithTheText() throws Exception {
         Activity main = standIn.login("13800000001", "abc123", "小明");
         Activity send = Robolectric.buildActivity(PicWallSendActivity.class, new Intent(main, PicWallSendActivity.class)).setup().get();

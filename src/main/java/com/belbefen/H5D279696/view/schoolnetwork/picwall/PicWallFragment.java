@@ -163,7 +163,13 @@ public class PicWallFragment extends BaseFragment<PicWallPresenter> implements P
                     }
                     // Taken after the filter, so it is the id of the last post kept; load-more
                     // passes it to fetch older posts. If every returned post had an empty phone
-                    // the list is empty here and get(-1) throws.
+                    // the list is empty here and the empty page is shown.
+                    if (picWallList.isEmpty()) {
+                        if (schoolNetworkPicWallAdapter != null)
+                            schoolNetworkPicWallAdapter.notifyDataSetChanged();
+                        showEmptyPageLayoutInfo(1);
+                        break;
+                    }
                     minPicWallInfoId = picWallList.get(picWallList.size() - 1).getCircle_id();
                     // Mode 1 builds a new adapter and layout manager; any other mode reuses the
                     // existing adapter, which assumes a mode 1 load has already succeeded.
@@ -183,8 +189,7 @@ public class PicWallFragment extends BaseFragment<PicWallPresenter> implements P
                         // Animations are turned off so rebinding every row after a refresh does
                         // not flash each item.
                         recyclerview_dongtai.setItemAnimator(null);
-                        for (int i = 0; i < picWallList.size(); i++)
-                            schoolNetworkPicWallAdapter.notifyItemChanged(i);
+                        schoolNetworkPicWallAdapter.notifyDataSetChanged();
                     }
 
                     // The listener is set again on every success, so it always reads the current
@@ -247,15 +252,15 @@ public class PicWallFragment extends BaseFragment<PicWallPresenter> implements P
             if (resultBean.getMessage().size() == 0) {
                 dongtai_smartrefreshlayout.finishLoadMoreWithNoMoreData();
             } else {
+                int oldSize = picWallList.size();
                 for (int i = 0; i < resultBean.getMessage().size(); i++) {
                     if (!TextUtils.isEmpty(resultBean.getMessage().get(i).getCircle_user_phone()))
                         picWallList.add(resultBean.getMessage().get(i));
                 }
                 minPicWallInfoId = picWallList.get(picWallList.size() - 1).getCircle_id();
-                // The range starts at the old size only if no appended post was dropped by the
-                // empty-phone filter; the second argument is a count, yet the full list size is
-                // passed.
-                schoolNetworkPicWallAdapter.notifyItemRangeChanged(picWallList.size() - resultBean.getMessage().size(), picWallList.size());
+                // The posts kept by the empty-phone filter are reported as inserted after the
+                // old end of the list.
+                schoolNetworkPicWallAdapter.notifyItemRangeInserted(oldSize, picWallList.size() - oldSize);
                 dongtai_smartrefreshlayout.finishLoadMore();
             }
         } else {
