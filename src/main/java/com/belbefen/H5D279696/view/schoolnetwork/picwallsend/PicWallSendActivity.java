@@ -211,8 +211,8 @@ public class PicWallSendActivity extends BaseActivity<PicWallSendPresenter> impl
                 picSuccessInfoList.add(uploadPicInfoBean.getMessage().get(i).getImgUrl());
             }
             // Equality check: if a compressed file is never uploaded, for example because
-            // compression failed, the count never reaches the image count and the dialog stays
-            // open.
+            // compression failed, the count never reaches the image count and the post is not
+            // sent.
             if (mAdapter.getData().size() == uploadPicSuccessCode){
                 getPresenter().sendPicWallInfo(path,UnifyUtils.showUserPhone(getActivity()),Objects.requireNonNull(chat_room_send_edt_content.getText()).toString().trim(),NowTimeUtils.getTime(), String.valueOf(picSuccessInfoList.size()),null,null,null,null,null,null,null,null,null,defaultEnglishCheckPermission,UnifyUtils.showUserSchoolId(getActivity()), UnifyUtils.showUserSchoolName(getActivity()),
                         "show",null, UnifyUtils.listToString(picSuccessInfoList),"android","photo",locationProvince,locationCity,null,null,null);
@@ -334,6 +334,9 @@ public class PicWallSendActivity extends BaseActivity<PicWallSendPresenter> impl
                     @Override
                     public void onError(Throwable e) {
                         // 当压缩过程出现问题时调用
+                        chat_room_send_framelayout_publish.setClickable(true);
+                        progressDialog.dismiss();
+                        showToast(getResources().getString(R.string.app_upload_pic_fail));
                     }
                 }).launch();
     }
@@ -373,6 +376,14 @@ public class PicWallSendActivity extends BaseActivity<PicWallSendPresenter> impl
             // When permission is not yet granted, the cache is not cleared on this start.
             PermissionChecker.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     1);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mAdapter != null) {
+            outState.putParcelableArrayList("selectorList", new ArrayList<>(mAdapter.getData()));
         }
     }
 
