@@ -160,16 +160,16 @@ public class StudentFragment extends BaseFragment<StudentPresenter> implements S
             /**
              * 如果数据存在,则添加到数据里面
              */
+            int insertStart = studentList.size();
             for (int i = 0; i < msg.getMessage().size(); i++) {
                 if (!TextUtils.isEmpty(msg.getMessage().get(i).getSchool_user_phone())) {
                     studentList.add(msg.getMessage().get(i));
                 }
             }
             maxSchoolUserId = msg.getMaxSchoolUserId();
-            // The start index assumes every fetched entry was kept; when some lacked a phone the
-            // range starts too late. Example: 20 items, 5 fetched, 1 dropped gives 19 and start
-            // 14, though new rows begin at 15.
-            schoolNetworkStudentAdapter.notifyItemChanged(studentList.size() - msg.getMessage().size(), studentList.size());
+            // The start index is the list size before appending, so entries dropped for lacking a
+            // phone do not shift the inserted range.
+            schoolNetworkStudentAdapter.notifyItemRangeInserted(insertStart, studentList.size() - insertStart);
             student_refresh_value.finishLoadMore();
         } else {
             // Code 1 here also stops paging, treating a server refusal like the end of the data.
