@@ -211,6 +211,8 @@ public class SendDongTaiActivity extends BaseActivity<SendDongTaiPresenter>imple
                     // A compression failure uploads nothing. The post therefore never reaches the
                     // publish threshold.
                     Log.e("TAG", "+++++++++++++++失败");
+                    isClickAble = true;
+                    showToast("图片压缩失败");
                 }
 
             }).launch();
@@ -298,6 +300,7 @@ public class SendDongTaiActivity extends BaseActivity<SendDongTaiPresenter>imple
                         isClickAble = false;
                         //先处理图片的上传然后进行其他的动态内容的发
                         if(picInfoList.size()>1){
+                            picSucInfoList.clear();
                             //进行图片压缩
                             if(SHOWTYPEPOSITION.equals("4")){
                                 // Cross-school posts also need a chosen location. Without one, no
@@ -443,15 +446,14 @@ public class SendDongTaiActivity extends BaseActivity<SendDongTaiPresenter>imple
      *File转MultipartBody.Part
      */
     private MultipartBody.Part filesToMultipartBodyParts(File file) {
-        // The width and height are converted to roughly dp using integer division by
-        // densityDpi/160. For example, 480 dpi gives a divisor of 3, so 1080 px becomes 360. A
-        // density under 160 gives a divisor of 0 and throws ArithmeticException.
+        // The width and height are converted to roughly dp by scaling with 160/densityDpi.
+        // For example, 480 dpi turns 1080 px into 360.
         int width = 0, height = 0;
         Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
         DisplayMetrics dm = getResources().getDisplayMetrics();
         int densityDpi = dm.densityDpi;
-        width = bitmap.getWidth() / (densityDpi / 160);
-        height = bitmap.getHeight() / (densityDpi / 160);
+        width = bitmap.getWidth() * 160 / densityDpi;
+        height = bitmap.getHeight() * 160 / densityDpi;
         String filep = ".png";
         if( file.getName().contains("png")|| file.getName().contains("PNG")){
             filep=".png";
@@ -546,12 +548,14 @@ public class SendDongTaiActivity extends BaseActivity<SendDongTaiPresenter>imple
         switch (requestCode) {
             case PERMISSION_REQUEST_CODE:
                 // Only the first grant result is checked. If permission is refused, the request is
-                // asked again right away, so repeated refusals keep prompting.
+                // asked again right away unless the user chose not to be asked again.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     startActivity();
                 } else {
-                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
-                            Manifest.permission.WRITE_EXTERNAL_STORAGE,}, PERMISSION_REQUEST_CODE);
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+                                Manifest.permission.WRITE_EXTERNAL_STORAGE,}, PERMISSION_REQUEST_CODE);
+                    }
                     showToast("需要您的存储权限!");
                 }
                 break;
