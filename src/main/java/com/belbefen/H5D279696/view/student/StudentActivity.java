@@ -171,14 +171,18 @@ public class StudentActivity extends BaseActivity<StudentPresenter> implements S
         dongtai_smartrefreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Load-more is switched back on here because an empty first page turned it off.
-                // From then on, only finishLoadMoreWithNoMoreData stops further pages.
+                // An empty first page turns load-more off and a first page with rows turns it back
+                // on. From then on, only finishLoadMoreWithNoMoreData stops further pages.
                 dongtai_smartrefreshlayout.setEnableLoadMore(true);
                 if (fromXiaoyuanOrTongcheng.equals("1"))//从本校的定位进入
                 {
-                    // The school branch always sends the province and city filters, even when
-                    // studentJudge is "1", where the first page sent them blank.
-                    getPresenter().uploadLastStudentInfo(studentSchoolId, studentProvince, studentCity, studentCollegeId, studentClass, studentEducation, studentSex, maxSchoolUserId);
+                    // The school branch sends the province and city filters blank when
+                    // studentJudge is "1", matching the first page.
+                    if (studentJudge.equals("1")) {
+                        getPresenter().uploadLastStudentInfo(studentSchoolId, "", "", studentCollegeId, studentClass, studentEducation, studentSex, maxSchoolUserId);
+                    } else {
+                        getPresenter().uploadLastStudentInfo(studentSchoolId, studentProvince, studentCity, studentCollegeId, studentClass, studentEducation, studentSex, maxSchoolUserId);
+                    }
                 } else {
                     if (locationCode.equals("1")) {
                         getPresenter().uploadSomeStudentsForSameCity(maxSchoolUserId,selectType, userPhone, "", "", schoolProvinceName, schoolCityName, searchProvinceName, searchCityName, studentSchoolId, studentProvince, studentCity, studentCollegeId, studentClass, studentEducation, studentSex);
@@ -286,6 +290,8 @@ public class StudentActivity extends BaseActivity<StudentPresenter> implements S
         if (msg != null && msg.getMessage().size() > 0) {
             dongtai_content_no.setVisibility(View.GONE);
             dongtai_content_yes.setVisibility(View.VISIBLE);
+            dongtai_smartrefreshlayout.setEnableLoadMore(true);
+            dongtai_smartrefreshlayout.setNoMoreData(false);
             // The cursor is updated only when rows arrived, so an empty first page keeps the
             // cursor of the previous search.
             maxSchoolUserId = msg.getMaxSchoolUserId();
@@ -367,6 +373,8 @@ public class StudentActivity extends BaseActivity<StudentPresenter> implements S
             dongtai_content_yes.setVisibility(View.VISIBLE);
             dongtai_content_no.setVisibility(View.GONE);
             dongtai_content_yes.setVisibility(View.VISIBLE);
+            dongtai_smartrefreshlayout.setEnableLoadMore(true);
+            dongtai_smartrefreshlayout.setNoMoreData(false);
             maxSchoolUserId = msg.getMaxSchoolUserId();
             for (int i = 0; i < msg.getMessage().size(); i++) {
                 studentList.add(msg.getMessage().get(i));
