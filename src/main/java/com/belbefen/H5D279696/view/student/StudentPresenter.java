@@ -77,6 +77,7 @@ public class StudentPresenter extends StudentContract.Presenter {
                             getView().readSomeStudentsForSameCitySuccess(null);
                         } else {
                             Log.e("TAG", "同城学生列表读取接口(首次加载)===" + e.toString());
+                            getView().readSomeStudentsForSameCitySuccess(null);
                         }
                     }
 
@@ -102,6 +103,7 @@ public class StudentPresenter extends StudentContract.Presenter {
                             getView().uploadSomeStudentsForSameCitySuccess(null);
                         } else {
                             Log.e("TAG", "同城学生列表读取接口(上拉加载)====" + e.toString());
+                            getView().uploadSomeStudentsForSameCitySuccess(null);
                         }
                     }
 
