@@ -154,7 +154,7 @@ public class StudentSettingsActivity extends BaseActivity<StudentSettingsPresent
             if (student_settings_btn_excuse.getCurrentStatus() == 0) {
                 student_settings_btn_excuse.closeButton();
                 // As for blocking, the last argument is the switch state to restore if the request
-                // fails, and it is also read on success to pick the quiet-hours action.
+                // fails, and it is also read on success to pick this conversation's notification status.
                 getPresenter().setNoDisturbToOneUser(readToPhone, UnifyUtils.showUserPhone(getActivity()), NowTimeUtils.getTime(), "off", "1");
             } else if (student_settings_btn_excuse.getCurrentStatus() == 1) {
                 student_settings_btn_excuse.openButton();
@@ -187,32 +187,19 @@ public class StudentSettingsActivity extends BaseActivity<StudentSettingsPresent
             }
             showToast(getResources().getString(R.string.privacysettings_fail));
         } else {
-            // Quiet hours begin at midnight and last 23 × 60 + 59 = 1439 minutes, which covers the
-            // whole day.
-            String data = "00:00:00";
-            int minutes = 23 * 60 + 59;
-            // Note that quiet hours are set or removed for all conversations, not just this user.
-            if (stateNot.equals("0")) {
-                RongIM.getInstance().setNotificationQuietHours(data, minutes, new RongIMClient.OperationCallback() {
-                    @Override
-                    public void onSuccess() {
-                    }
+            // Do not disturb is set or removed for this user's private conversation only.
+            Conversation.ConversationNotificationStatus notificationStatus = stateNot.equals("0")
+                    ? Conversation.ConversationNotificationStatus.DO_NOT_DISTURB
+                    : Conversation.ConversationNotificationStatus.NOTIFY;
+            RongIM.getInstance().setConversationNotificationStatus(Conversation.ConversationType.PRIVATE, readToPhone, notificationStatus, new RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus>() {
+                @Override
+                public void onSuccess(Conversation.ConversationNotificationStatus status) {
+                }
 
-                    @Override
-                    public void onError(RongIMClient.ErrorCode errorCode) {
-                    }
-                });
-            } else {
-                RongIM.getInstance().removeNotificationQuietHours(new RongIMClient.OperationCallback() {
-                    @Override
-                    public void onSuccess() {
-                    }
-
-                    @Override
-                    public void onError(RongIMClient.ErrorCode errorCode) {
-                    }
-                });
-            }
+                @Override
+                public void onError(RongIMClient.ErrorCode errorCode) {
+                }
+            });
         }
     }
 

@@ -47,6 +47,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+
 /**
  * Jobs 95, 101-103: the settings of a chat friend (FriendSettingActivity) and of a user seen from
  * a profile (StudentSettingsActivity), with the remark screen (UpdateReNameActivity).
@@ -81,6 +84,26 @@ public class FriendSettingTest {
         Activity again = Robolectric.buildActivity(FriendSettingActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals(SwitchButton.STATUS_OPEN, ((SwitchButton) again.findViewById(R.id.friend_settings_btn_no_disturbing)).getCurrentStatus());
+    }
+
+    @Test
+    public void quietingAFriendMutesOnlyTheirChat() {
+        friends();
+        login("certPass");
+        RongIMClient.getInstance().removeConversation(Conversation.ConversationType.PRIVATE, OTHER);
+        click(studentSettings("0", "1"), R.id.student_settings_btn_excuse);
+        Conversation[] chat = new Conversation[1];
+        RongIMClient.getInstance().getConversation(Conversation.ConversationType.PRIVATE, OTHER, new RongIMClient.ResultCallback<Conversation>() {
+            @Override
+            public void onSuccess(Conversation conversation) {
+                chat[0] = conversation;
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+            }
+        });
+        assertEquals(Conversation.ConversationNotificationStatus.DO_NOT_DISTURB, chat[0].getNotificationStatus());
     }
 
     @Test
