@@ -60,8 +60,7 @@ public class UpdateAddressActivity extends BaseActivity<UpdateAddressPresenter> 
 
 
     /**
-     * Null or empty hides the visibility switch, but pressing confirm then throws in the string
-     * switch in onClick.
+     * Null or empty hides the visibility switch, and pressing confirm then does nothing.
      */
     private String addressInfo;//传入的页面类型：0注册，1编辑，2相亲
     private List<SelectAllProvinceAndSellBean.MessageDTO> provinceList;//省份列表
@@ -243,9 +242,9 @@ public class UpdateAddressActivity extends BaseActivity<UpdateAddressPresenter> 
                 finish();
                 break;
             case R.id.toolbar_framelayout_sure:
-                // addressInfo must be "0", "1" or "2". Any other non-null value does nothing, and
-                // null throws NullPointerException.
-                switch (addressInfo) {
+                // addressInfo must be "0", "1" or "2". Any other value, null included, does
+                // nothing.
+                switch (addressInfo == null ? "" : addressInfo) {
                     case "0"://注册
                         if (TextUtils.isEmpty(chooseProvinceName) || TextUtils.isEmpty(chooseCityName)) {
                             showToast(getResources().getString(R.string.judge_city_ture));
