@@ -113,10 +113,10 @@ public class UpdateHeightActivity extends BaseActivity<UpdateHeightPresenter> im
                 }
                 else {
                     // The text ends with the two-character unit suffix, which is dropped before parsing
-                    if (Integer.parseInt(update_height_edt_height.getText().toString().trim().substring(0, update_height_edt_height.getText().toString().trim().length() - 2)) <= 250 && Integer.parseInt(update_height_edt_height.getText().toString().trim().substring(0, update_height_edt_height.getText().toString().trim().length() - 2)) >= 80) {
+                    if (!update_height_edt_height.getText().toString().trim().substring(0, update_height_edt_height.getText().toString().trim().length() - 2).isEmpty() && Integer.parseInt(update_height_edt_height.getText().toString().trim().substring(0, update_height_edt_height.getText().toString().trim().length() - 2)) <= 250 && Integer.parseInt(update_height_edt_height.getText().toString().trim().substring(0, update_height_edt_height.getText().toString().trim().length() - 2)) >= 80) {
                         // Only heights from 80 to 250 inclusive are saved, e.g. "175cm" gives 175
                         // and passes. A field holding only the suffix leaves an empty number,
-                        // which fails to parse.
+                        // which is rejected with the range message.
                         showHeightInfo();
                     }
                     else {

@@ -55,6 +55,13 @@ public class UpdateHeightTest {
         assertEquals(height.getString(R.string.judge_height_ture), ShadowToast.getTextOfLatestToast());
         assertFalse(height.isFinishing());
         assertEquals("", user.get("school_user_height"));
+        click(height, R.id.update_height_framelayout_clear);
+        assertEquals("cm", ((TextView) height.findViewById(R.id.update_height_edt_height)).getText().toString());
+        ShadowToast.reset();
+        click(height, R.id.toolbar_framelayout_finish);
+        assertEquals(height.getString(R.string.judge_height_ture), ShadowToast.getTextOfLatestToast());
+        assertFalse(height.isFinishing());
+        assertEquals("", user.get("school_user_height"));
     }
 
     @Test
