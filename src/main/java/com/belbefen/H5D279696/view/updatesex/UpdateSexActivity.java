@@ -64,8 +64,8 @@ public class UpdateSexActivity extends BaseActivity<UpdateSexPresenter> implemen
             @Override
             public void onItemClick(int position) {
 
-                // userSexInfo stays null until an item is tapped, so saving without a tap compares
-                // against null.
+                // userSexInfo stays null until an item is tapped, so saving without a tap keeps
+                // the current sex.
                 userSexInfo = sexList.get(position);
             }
 
@@ -86,7 +86,7 @@ public class UpdateSexActivity extends BaseActivity<UpdateSexPresenter> implemen
                 //上传更新
                 if (UnifyUtils.showUpdateSexMax(getActivity()).equals("1")){
                     //判断所选性别和修改之前是否相同
-                    if (UnifyUtils.showUserSex(getActivity()).equals(userSexInfo)){
+                    if (userSexInfo == null || UnifyUtils.showUserSex(getActivity()).equals(userSexInfo)){
                         finish();
                     }else {
                         // The field name "userSex" tells the shared personal-info endpoint which

@@ -73,6 +73,18 @@ public class UpdateSexTest {
         assertEquals("1", SPUtils.get(sex, "updateagenum", ""));
     }
 
+    @Test
+    public void confirmingWithoutAChoiceKeepsTheSex() {
+        Map<String, Object> user = account();
+        user.put("school_user_sex", "男");
+        Activity sex = editor(R.id.personalinfo_linearlayout_sex);
+        click(sex, R.id.toolbar_framelayout_sure);
+        assertTrue(sex.isFinishing());
+        assertEquals("男", user.get("school_user_sex"));
+        assertEquals("男", SPUtils.get(sex, "SEX", ""));
+        assertEquals("1", SPUtils.get(sex, "updateagenum", ""));
+    }
+
     private static android.view.View row(Activity activity, int position) {
         androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.power_recyclerview_show);
         list.measure(0, 0);
