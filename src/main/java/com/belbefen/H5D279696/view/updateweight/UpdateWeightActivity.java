@@ -132,13 +132,17 @@ public class UpdateWeightActivity extends BaseActivity<UpdateWeightPresenter> im
                 } else {
                     // Drops the last two characters (the unit) and parses the rest, so "65kg"
                     // gives 65; only 10 to 500 inclusive is accepted. Text that is not a whole
-                    // number before the unit makes parseInt throw.
-                    if (Integer.parseInt(update_weight_edt_weight.getText().toString().trim().
-                            substring(0, update_weight_edt_weight.getText().toString().trim().length() - 2)) <= 500
-                            && Integer.parseInt(update_weight_edt_weight.getText().toString().trim().
-                            substring(0, update_weight_edt_weight.getText().toString().trim().length() - 2)) >= 10) {
-                        showWeightInfo();
-                    } else {
+                    // number before the unit gets the same out-of-range toast.
+                    try {
+                        if (Integer.parseInt(update_weight_edt_weight.getText().toString().trim().
+                                substring(0, update_weight_edt_weight.getText().toString().trim().length() - 2)) <= 500
+                                && Integer.parseInt(update_weight_edt_weight.getText().toString().trim().
+                                substring(0, update_weight_edt_weight.getText().toString().trim().length() - 2)) >= 10) {
+                            showWeightInfo();
+                        } else {
+                            showToast(getResources().getString(R.string.judge_weight_ture));
+                        }
+                    } catch (NumberFormatException e) {
                         showToast(getResources().getString(R.string.judge_weight_ture));
                     }
                 }

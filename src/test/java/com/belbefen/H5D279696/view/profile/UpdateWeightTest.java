@@ -52,6 +52,13 @@ public class UpdateWeightTest {
         click(weight, R.id.toolbar_framelayout_finish);
         assertEquals(weight.getString(R.string.judge_weight_ture), ShadowToast.getTextOfLatestToast());
         assertEquals("", user.get("school_user_weight"));
+        click(weight, R.id.update_weight_framelayout_clear);
+        assertEquals("kg", ((TextView) weight.findViewById(R.id.update_weight_edt_weight)).getText().toString());
+        ShadowToast.reset();
+        click(weight, R.id.toolbar_framelayout_finish);
+        assertEquals(weight.getString(R.string.judge_weight_ture), ShadowToast.getTextOfLatestToast());
+        assertFalse(weight.isFinishing());
+        assertEquals("", user.get("school_user_weight"));
     }
 
     @Test
