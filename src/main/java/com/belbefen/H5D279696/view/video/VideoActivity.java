@@ -34,6 +34,7 @@ public class VideoActivity extends BaseActivity<VideoPresenter> implements Video
     private List<VideoInfoBean> videoList;
     private IjkVideoView player;
     private ImageView pauseImageView;
+    private Timer mTimer;
 
     @Override
     protected int getLayoutId() {
@@ -61,7 +62,7 @@ public class VideoActivity extends BaseActivity<VideoPresenter> implements Video
         Handler mHandler = new Handler();
         // One timer is shared by every bound item; the adapter cancels it on the first detach, and
         // a cancelled timer refuses further schedules.
-        Timer mTimer = new Timer();
+        mTimer = new Timer();
         VideoAdapter videoAdapter = new VideoAdapter(getActivity(),videoList,mHandler,mTimer);
         ViewPagerLayoutManager viewPagerLayoutManager = new ViewPagerLayoutManager(getActivity(), OrientationHelper.VERTICAL);
         discover_video_recyclerview_show.setLayoutManager(viewPagerLayoutManager);
@@ -134,6 +135,9 @@ public class VideoActivity extends BaseActivity<VideoPresenter> implements Video
         // detach.
         if (player != null) {
             player.stopPlayback();
+        }
+        if (mTimer != null) {
+            mTimer.cancel();
         }
     }
 }
