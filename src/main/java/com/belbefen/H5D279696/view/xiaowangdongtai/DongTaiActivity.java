@@ -604,8 +604,9 @@ public class DongTaiActivity extends BaseActivity<DongTaiPresenter> implements D
             // After the insert the first element is the newest item, so maxCirCleIdOfClient moves
             // forward. The next pull-to-refresh then asks only for items newer than this one.
             maxCirCleIdOfClient = dongTaiList.get(0).getCircle_id();
-            // The list data is already changed here, but the adapter is told only after 300 ms.
+            // The adapter is told of the insert at once and is redrawn again after 300 ms.
             // The refresh header is finished at once, before that redraw happens.
+            dongTaiInfoAdapter.notifyItemRangeInserted(0, newInfo.getMessage().size());
             new Handler().postDelayed(new Runnable() {
                 public void run() {
                     dongTaiInfoAdapter.notifyDataSetChanged();
@@ -634,7 +635,7 @@ public class DongTaiActivity extends BaseActivity<DongTaiPresenter> implements D
             // load-more then continues from the oldest item now shown.
             minCirCleIdOfClient = dongTaiList.get(dongTaiList.size() - 1).getCircle_id();
             minCollectTimeOfClient = dongTaiList.get(dongTaiList.size() - 1).getCollect_time();
-            dongTaiInfoAdapter.notifyItemChanged(dongTaiList.size() - lastInfo.getMessage().size(), dongTaiList.size());
+            dongTaiInfoAdapter.notifyItemRangeInserted(dongTaiList.size() - lastInfo.getMessage().size(), lastInfo.getMessage().size());
             dongtai_smartrefreshlayout.finishLoadMore();
 
         } else {
