@@ -39,10 +39,11 @@ public class DongTaiPresenter extends DongTaiContract.Presenter {
             public void onError(Throwable e) {
                 if(e instanceof DataResultException){
                     // A DataResultException is passed on as a null bean so the view can show an
-                    // empty first page; any other error is only logged and the view is never told.
+                    // empty first page; any other error is logged and also reaches the view as null.
                     getView().showDongTaiInfoSuccess(null);
                 }else{
                     Log.e("TAG", "按照显示条件读取10条动态 （首次加载）***"+e.toString());
+                    getView().showDongTaiInfoSuccess(null);
                 }
             }
 
@@ -76,6 +77,7 @@ public class DongTaiPresenter extends DongTaiContract.Presenter {
                     getView().uploadLastDongTaiInfoSuccess(null);
                 }else{
                     Log.e("TAG", "按照显示条件加载10条动态（上拉加载）==="+e.toString());
+                    getView().uploadLastDongTaiInfoSuccess(null);
                 }
             }
 
@@ -107,11 +109,11 @@ public class DongTaiPresenter extends DongTaiContract.Presenter {
             @Override
             public void onError(Throwable e) {
                 if(e instanceof DataResultException){
-                    // A null bean here means the refresh came back with a DataResultException, not
-                    // new data.
+                    // A null bean here means the refresh brought no new data.
                     getView().checkUploadNewInfoSuccess(null);
                 }else{
                     Log.e("TAG", "按照显示条件加载10条动态（下拉刷新）===" +e.toString());
+                    getView().checkUploadNewInfoSuccess(null);
                 }
             }
 
@@ -293,6 +295,7 @@ public class DongTaiPresenter extends DongTaiContract.Presenter {
                     getView().showDongTaiInfoSuccess(null);
                 }else{
                     Log.e("TAG", "按照显示条件读取10条跨校 （首次加载）***"+e.toString());
+                    getView().showDongTaiInfoSuccess(null);
                 }
             }
 
@@ -329,6 +332,7 @@ public class DongTaiPresenter extends DongTaiContract.Presenter {
                     getView().uploadLastDongTaiInfoSuccess(null);
                 }else{
                     Log.e("TAG", "按照显示条件加载10条跨校（上拉加载）==="+e.toString());
+                    getView().uploadLastDongTaiInfoSuccess(null);
                 }
             }
 
@@ -363,6 +367,7 @@ public class DongTaiPresenter extends DongTaiContract.Presenter {
                     getView().checkUploadNewInfoSuccess(null);
                 }else{
                     Log.e("TAG", "按照显示条件加载10条跨校（下拉刷新）===" +e.toString());
+                    getView().checkUploadNewInfoSuccess(null);
                 }
             }
 
@@ -398,6 +403,7 @@ public class DongTaiPresenter extends DongTaiContract.Presenter {
                     getView().showDongTaiInfoSuccess(null);
                 }else{
                     Log.e("TAG", "按照显示条件读取10条校内 （首次加载）***"+e.toString());
+                    getView().showDongTaiInfoSuccess(null);
                 }
             }
 
@@ -433,6 +439,7 @@ public class DongTaiPresenter extends DongTaiContract.Presenter {
                     getView().uploadLastDongTaiInfoSuccess(null);
                 }else{
                     Log.e("TAG", "按照显示条件加载10条校内（上拉加载）==="+e.toString());
+                    getView().uploadLastDongTaiInfoSuccess(null);
                 }
 
             }
@@ -470,6 +477,7 @@ public class DongTaiPresenter extends DongTaiContract.Presenter {
                     getView().checkUploadNewInfoSuccess(null);
                 }else{
                     Log.e("TAG", "按照显示条件加载10条校内（下拉刷新）===" +e.toString());
+                    getView().checkUploadNewInfoSuccess(null);
                 }
 
             }
@@ -503,6 +511,7 @@ public class DongTaiPresenter extends DongTaiContract.Presenter {
                         getView().showDongTaiInfoSuccess(null);
                     } else {
                         Log.e("TAG","读取10条“我发布的黑板墙”"+"==="+e.toString());
+                        getView().showDongTaiInfoSuccess(null);
                     }
                 }
                 @Override
@@ -532,6 +541,7 @@ public class DongTaiPresenter extends DongTaiContract.Presenter {
                     getView().uploadLastDongTaiInfoSuccess(null);
                 } else {
                     Log.e("TAG","加载10条“我发布的动态”（上拉加载）"+"====="+e.toString());
+                    getView().uploadLastDongTaiInfoSuccess(null);
                 }
             }
 
@@ -563,6 +573,7 @@ public class DongTaiPresenter extends DongTaiContract.Presenter {
                     getView().showDongTaiInfoSuccess(null);
                 } else {
                     Log.e("TAG","读取10条“我收藏的动态”"+"==="+e.toString());
+                    getView().showDongTaiInfoSuccess(null);
                 }
             }
 
@@ -594,6 +605,7 @@ public class DongTaiPresenter extends DongTaiContract.Presenter {
                     getView().uploadLastDongTaiInfoSuccess(null);
                 } else {
                     Log.e("TAG","加载10条“我收藏的动态”（上拉加载）"+"====="+e.toString());
+                    getView().uploadLastDongTaiInfoSuccess(null);
                 }
             }
 
