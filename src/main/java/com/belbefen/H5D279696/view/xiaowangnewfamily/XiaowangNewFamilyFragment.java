@@ -64,6 +64,7 @@ public class XiaowangNewFamilyFragment extends BaseFragment<XiaowangNewFamilyPre
             empty_relativelayout.setVisibility(View.GONE);
             newstudentinfo_smartrefreshlayout_havecontent.setVisibility(View.VISIBLE);
             newstudentinfo_smartrefreshlayout_havecontent.setEnableLoadMore(true);
+            newstudentinfo_smartrefreshlayout_havecontent.setNoMoreData(false);
 
             // Each successful read replaces the list with a new instance. Later page appends go
             // into this instance, and the adapter built just below holds it.
@@ -128,7 +129,7 @@ public class XiaowangNewFamilyFragment extends BaseFragment<XiaowangNewFamilyPre
             maxSchoolUserId = studentInfoBean.getMaxSchoolUserId();
             // The first argument is the index of the first appended row. With 10 rows loaded and 5
             // appended, it is 15 - 5 = 10.
-            newStudentInfoAdapter.notifyItemChanged(studentList.size() - studentInfoBean.getMessage().size(), studentList.size());
+            newStudentInfoAdapter.notifyItemRangeInserted(studentList.size() - studentInfoBean.getMessage().size(), studentInfoBean.getMessage().size());
             newstudentinfo_smartrefreshlayout_havecontent.finishLoadMore();
         } else {
             newstudentinfo_smartrefreshlayout_havecontent.finishLoadMoreWithNoMoreData();
@@ -144,6 +145,8 @@ public class XiaowangNewFamilyFragment extends BaseFragment<XiaowangNewFamilyPre
         if (studentInfoBean != null && studentInfoBean.getMessage().size() > 0) {
             empty_relativelayout.setVisibility(View.GONE);
             newstudentinfo_smartrefreshlayout_havecontent.setVisibility(View.VISIBLE);
+            newstudentinfo_smartrefreshlayout_havecontent.setEnableLoadMore(true);
+            newstudentinfo_smartrefreshlayout_havecontent.setNoMoreData(false);
             maxSchoolUserId = studentInfoBean.getMaxSchoolUserId();
             for (int i = 0; i < studentInfoBean.getMessage().size(); i++) {
                 studentList.add(studentInfoBean.getMessage().get(i));
@@ -197,7 +200,7 @@ public class XiaowangNewFamilyFragment extends BaseFragment<XiaowangNewFamilyPre
                 studentList.add(studentInfoBean.getMessage().get(i));
             }
             maxSchoolUserId = studentInfoBean.getMaxSchoolUserId();
-            studentInfoAdapter.notifyItemChanged(studentList.size() - studentInfoBean.getMessage().size(), studentList.size());
+            studentInfoAdapter.notifyItemRangeInserted(studentList.size() - studentInfoBean.getMessage().size(), studentInfoBean.getMessage().size());
             newstudentinfo_smartrefreshlayout_havecontent.finishLoadMore();
         } else {
             newstudentinfo_smartrefreshlayout_havecontent.finishLoadMoreWithNoMoreData();
