@@ -94,9 +94,10 @@ public class XiaowangNewFamilyPresenter extends XiaowangNewFamilyContract.Presen
                         if (e instanceof DataResultException) {
                             getView().readSomeStudentsForSameCitySuccess(null);
                         } else {
-                            // Errors other than DataResultException are only logged, so the view
-                            // hears nothing and any loading indicator stays as it was.
+                            // Errors other than DataResultException are logged and then reach
+                            // the view as null.
                             Log.e("TAG", "同城学生列表读取接口(首次加载)===" + e.toString());
+                            getView().readSomeStudentsForSameCitySuccess(null);
                         }
                     }
 
@@ -122,9 +123,10 @@ public class XiaowangNewFamilyPresenter extends XiaowangNewFamilyContract.Presen
                         if (e instanceof DataResultException) {
                             getView().uploadSomeStudentsForSameCitySuccess(null);
                         } else {
-                            // As with the first load, only DataResultException reaches the view;
-                            // other errors are only logged.
+                            // As with the first load, other errors are logged and then reach
+                            // the view as null.
                             Log.e("TAG", "同城学生列表读取接口(上拉加载)====" + e.toString());
+                            getView().uploadSomeStudentsForSameCitySuccess(null);
                         }
                     }
 
