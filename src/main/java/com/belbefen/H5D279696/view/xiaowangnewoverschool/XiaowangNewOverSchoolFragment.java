@@ -404,6 +404,7 @@ public class XiaowangNewOverSchoolFragment extends BaseFragment<XiaowangNewOverS
             // After prepending, the head of the list is the newest item, so its circle id becomes
             // the upper bound for the next refresh check.
             maxCirCleIdOfClient = dongTaiList.get(0).getCircle_id();
+            dongTaiInfoAdapter.notifyItemRangeInserted(0, dongTaiInfoBean.getMessage().size());
             //延迟刷新列表
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -429,7 +430,7 @@ public class XiaowangNewOverSchoolFragment extends BaseFragment<XiaowangNewOverS
             // Items are appended at the end, so the first new index is the old size. For example,
             // with 10 items loaded and 5 more received, the list holds 15 and the first new index
             // is 15 - 5 = 10.
-            dongTaiInfoAdapter.notifyItemChanged(dongTaiList.size() - uploadLastDongTaiInfoBeanResult.getMessage().size(), dongTaiList.size());
+            dongTaiInfoAdapter.notifyItemRangeInserted(dongTaiList.size() - uploadLastDongTaiInfoBeanResult.getMessage().size(), uploadLastDongTaiInfoBeanResult.getMessage().size());
             newoverschoolinfo_show.finishLoadMore();
         } else {
             newoverschoolinfo_show.finishLoadMoreWithNoMoreData();
