@@ -200,23 +200,26 @@ public class XiaowangNewOverSchoolPresenter extends XiaowangNewOverSchoolContrac
         addDisposable(
                 getApiService().toCheckUploadNewOverSchoolInfo(user_id, login_token, title, circle_content, picture_address),
                 new DisposableObserver<DongTaiInfoBean>() {
-                    // A response whose state code is not "rightData" is dropped in silence: the
-                    // view gets neither data nor null.
+                    // A response whose state code is not "rightData" is reported to the view as
+                    // null.
                     @Override
                     public void onNext(DongTaiInfoBean infoBean) {
-                        //只在返回成功状态时通知
+                        //成功状态返回数据，否则返回null
                         if (infoBean.getStateCode().equals("rightData"))
                             getView().checkUploadNewInfoSuccess(infoBean);
+                        else
+                            getView().checkUploadNewInfoSuccess(null);
                     }
 
-                    // Only DataResultException reaches the view, as null; any other error is just
-                    // logged, so the view may never get a callback.
+                    // DataResultException reaches the view as null; any other error is logged and
+                    // also reported to the view as null.
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof DataResultException)
                             getView().checkUploadNewInfoSuccess(null);
                         else {
                             Log.e("TAG", "按照显示条件加载10条跨校（下拉刷新）===" + e.toString());
+                            getView().checkUploadNewInfoSuccess(null);
                         }
                     }
 
@@ -236,23 +239,26 @@ public class XiaowangNewOverSchoolPresenter extends XiaowangNewOverSchoolContrac
         addDisposable(
                 getApiService().toUploadLastOverSchoolInfo(user_id, login_token, page_number, half_page_count, lastID),
                 new DisposableObserver<DongTaiInfoBean>() {
-                    // As with the check, only a "rightData" response reaches the view; any other
-                    // state code gets no callback.
+                    // As with the check, a response whose state code is not "rightData" is
+                    // reported to the view as null.
                     @Override
                     public void onNext(DongTaiInfoBean infoBean) {
-                        //只在返回成功状态时通知
+                        //成功状态返回数据，否则返回null
                         if (infoBean.getStateCode().equals("rightData"))
                             getView().uploadLastDongTaiInfoSuccess(infoBean);
+                        else
+                            getView().uploadLastDongTaiInfoSuccess(null);
                     }
 
-                    // A DataResultException is sent to the view as null; other errors are only
-                    // logged.
+                    // A DataResultException is sent to the view as null; other errors are logged
+                    // and also sent as null.
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof DataResultException)
                             getView().uploadLastDongTaiInfoSuccess(null);
                         else {
                             Log.e("TAG", "按照显示条件加载10条跨校（上拉加载）===" + e.toString());
+                            getView().uploadLastDongTaiInfoSuccess(null);
                         }
                     }
 
