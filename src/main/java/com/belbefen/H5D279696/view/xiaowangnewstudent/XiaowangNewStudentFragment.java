@@ -86,6 +86,7 @@ public class XiaowangNewStudentFragment extends BaseFragment<XiaowangNewStudentP
             newstudentinfo_smartrefreshlayout_havecontent.setVisibility(View.VISIBLE);
             // Load-more is turned back on here because an earlier empty result turns it off.
             newstudentinfo_smartrefreshlayout_havecontent.setEnableLoadMore(true);
+            newstudentinfo_smartrefreshlayout_havecontent.setNoMoreData(false);
             studentList = new ArrayList<>();
             studentList.clear();
             maxSchoolUserId = studentInfoBean.getMaxSchoolUserId();
@@ -166,8 +167,8 @@ public class XiaowangNewStudentFragment extends BaseFragment<XiaowangNewStudentP
                 studentList.add(studentInfoBean.getMessage().get(i));
             }
             maxSchoolUserId = studentInfoBean.getMaxSchoolUserId();
-            //payload 传入刷新后数据源的大小
-            newStudentInfoAdapter.notifyItemChanged(studentList.size() - studentInfoBean.getMessage().size(), studentList.size());
+            //传入新增数据的起始位置和数量
+            newStudentInfoAdapter.notifyItemRangeInserted(studentList.size() - studentInfoBean.getMessage().size(), studentInfoBean.getMessage().size());
             newstudentinfo_smartrefreshlayout_havecontent.finishLoadMore();
         } else {
             newstudentinfo_smartrefreshlayout_havecontent.finishLoadMoreWithNoMoreData();
@@ -364,6 +365,8 @@ public class XiaowangNewStudentFragment extends BaseFragment<XiaowangNewStudentP
         if (studentInfoBean != null && studentInfoBean.getMessage().size() > 0) {
             empty_relativelayout.setVisibility(View.GONE);
             newstudentinfo_smartrefreshlayout_havecontent.setVisibility(View.VISIBLE);
+            newstudentinfo_smartrefreshlayout_havecontent.setEnableLoadMore(true);
+            newstudentinfo_smartrefreshlayout_havecontent.setNoMoreData(false);
             maxSchoolUserId = studentInfoBean.getMaxSchoolUserId();
             for (int i = 0; i < studentInfoBean.getMessage().size(); i++) {
                 studentList.add(studentInfoBean.getMessage().get(i));
@@ -421,8 +424,8 @@ public class XiaowangNewStudentFragment extends BaseFragment<XiaowangNewStudentP
                 studentList.add(studentInfoBean.getMessage().get(i));
             }
             maxSchoolUserId = studentInfoBean.getMaxSchoolUserId();
-            //payload 传入刷新后数据源的大小
-            studentInfoAdapter.notifyItemChanged(studentList.size() - studentInfoBean.getMessage().size(), studentList.size());
+            //传入新增数据的起始位置和数量
+            studentInfoAdapter.notifyItemRangeInserted(studentList.size() - studentInfoBean.getMessage().size(), studentInfoBean.getMessage().size());
             newstudentinfo_smartrefreshlayout_havecontent.finishLoadMore();
         } else {
             newstudentinfo_smartrefreshlayout_havecontent.finishLoadMoreWithNoMoreData();
