@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.belbefen.H5D279696.R;
@@ -58,6 +59,13 @@ public class XiaowangSchoolInfoFragment extends BaseFragment<XiaowangSchoolInfoP
 
   public void showHan(){
 
+    // Pages restored by the child fragment manager after recreation are reused, not added again.
+    for (Fragment f : getChildFragmentManager().getFragments()) {
+      if (xiaowangNewStudentFragment==null && f instanceof XiaowangNewStudentFragment) xiaowangNewStudentFragment=(XiaowangNewStudentFragment) f;
+      if (xiaowangNewFamilyFragment==null && f instanceof XiaowangNewFamilyFragment) xiaowangNewFamilyFragment=(XiaowangNewFamilyFragment) f;
+      if (xiaowangNewOverSchoolFragment==null && f instanceof XiaowangNewOverSchoolFragment) xiaowangNewOverSchoolFragment=(XiaowangNewOverSchoolFragment) f;
+      if (xiaowangNewInSchoolFragment==null && f instanceof XiaowangNewInSchoolFragment) xiaowangNewInSchoolFragment=(XiaowangNewInSchoolFragment) f;
+    }
     FragmentTransaction fragmentTransaction =getChildFragmentManager().beginTransaction();
     // Everything is hidden first so only the chosen page is visible after commit.
     hideFragmentTransaction(fragmentTransaction);
