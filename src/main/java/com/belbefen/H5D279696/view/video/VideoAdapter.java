@@ -89,9 +89,13 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
                 }
             });
             // schedule throws IllegalStateException once the timer was cancelled by a detach; it
-            // is caught so binding still finishes.
+            // is caught so binding still finishes. The task from an earlier bind of the same
+            // holder is cancelled first.
             try {
-                timer.schedule(new TimerTask() {
+                if (holder.progressTask != null) {
+                    holder.progressTask.cancel();
+                }
+                timer.schedule(holder.progressTask = new TimerTask() {
                     @Override
                     public void run() {
                         int currentPosition = TextUtils.isEmpty(String.valueOf(holder.item_video_new_show_ijk_video_show.getCurrentPosition()))? 0 : holder.item_video_new_show_ijk_video_show.getCurrentPosition();
@@ -127,6 +131,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
         private final ImageView item_video_new_show_iv_pause;
         private final FrameLayout item_video_new_show_framelayout_close;
         private final SeekBar item_video_new_show_seekbar_time;
+        private TimerTask progressTask;
 
         public ViewHolder(View itemView) {
             super(itemView);
