@@ -132,8 +132,13 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
         });
         try {
             // This polls the player every 100 ms from the first tick and mirrors playback position
-            // onto the seek bar, so the bar moves without any callback from the player.
-            new Timer().schedule(new TimerTask() {
+            // onto the seek bar, so the bar moves without any callback from the player. The timer
+            // from an earlier bind of the same holder is cancelled first.
+            if (holder.progressTimer != null) {
+                holder.progressTimer.cancel();
+            }
+            holder.progressTimer = new Timer();
+            holder.progressTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     // The current position and duration are in milliseconds. String.valueOf of an
@@ -341,6 +346,7 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
 
     static class ViewHolder extends RecyclerView.ViewHolder {
         private final SeekBar discover_video_details_seekbar_time;
+        private Timer progressTimer;
         private final View discover_video_details_view_click;
         private final ImageView discover_video_details_iv_pause;
         private final ImageView discover_details_details_iv_video_cover;
