@@ -514,6 +514,7 @@ public class DongTaiFragment extends BaseFragment<BoardWallPresenter> implements
                 dongtai_smartrefreshlayout.finishLoadMoreWithNoMoreData();
                 return;
             }
+            int oldSize = dongTaiList.size();
             // Entries with an empty poster phone are dropped. The new cursor therefore comes from
             // the last entry actually kept.
             for (int i = 0; i < result.getMessage().size(); i++) {
@@ -523,7 +524,7 @@ public class DongTaiFragment extends BaseFragment<BoardWallPresenter> implements
             }
             dongtai_smartrefreshlayout.finishLoadMore();
             minCirCleIdOfClient = dongTaiList.get(dongTaiList.size() - 1).getCircle_id();
-            dongTaiInfoNewAdapter.notifyItemRangeChanged(dongTaiList.size() - result.getMessage().size(), dongTaiList.size());
+            dongTaiInfoNewAdapter.notifyItemRangeInserted(oldSize, dongTaiList.size() - oldSize);
         } else {
             dongtai_smartrefreshlayout.finishLoadMoreWithNoMoreData();
         }
