@@ -147,7 +147,7 @@ public class AttentionFragment extends BaseFragment<AttentionPresenter> implemen
                     // Only the lower bound moves on paging; the upper bound stays from the last
                     // full load.
                     minCirCleIdOfClient = dongTaiList.get(dongTaiList.size()-1).getCircle_id();
-                    discoverAdapter.notifyItemRangeChanged(dongTaiList.size()-bean.getMessage().size()+1,dongTaiList.size());
+                    discoverAdapter.notifyItemRangeInserted(dongTaiList.size()-bean.getMessage().size(),bean.getMessage().size());
                 }
             }
         }else {
