@@ -294,9 +294,9 @@ public class DiscoverFragment extends BaseFragment<DiscoverPresenter> implements
                     discover_smartrefreshlayout_show.finishLoadMore();
                     dongTaiList.addAll(bean.getMessage());
                     minCirCleIdOfClient = dongTaiList.get(dongTaiList.size()-1).getCircle_id();
-                    // Rebinds from just past the first appended index; with 10 existing and 10 new
-                    // this starts at 11 with count 20.
-                    discoverAdapter.notifyItemRangeChanged(dongTaiList.size() - bean.getMessage().size() + 1, dongTaiList.size());
+                    // Reports the appended page as inserted; with 10 existing and 10 new this starts
+                    // at 10 with count 10.
+                    discoverAdapter.notifyItemRangeInserted(dongTaiList.size() - bean.getMessage().size(), bean.getMessage().size());
                 }
             }
         } else if (code == 1) {
