@@ -215,9 +215,9 @@ public class OtherPeopleDiscoverFragment extends BaseFragment<OtherPeopleDiscove
                     // Advances the cursor to the last appended item, so the next request continues
                     // after it.
                     minCirCleIdOfClient = dongTaiList.get(dongTaiList.size() - 1).getCircle_id();
-                    // Notifies a range starting one past the first new index, with the full list
-                    // size as the count.
-                    discoverAdapter.notifyItemRangeChanged(dongTaiList.size() - dongTaiInfoBean.getMessage().size() + 1, dongTaiList.size());
+                    // Notifies the appended page as inserted, starting at the first new index, with
+                    // the page size as the count.
+                    discoverAdapter.notifyItemRangeInserted(dongTaiList.size() - dongTaiInfoBean.getMessage().size(), dongTaiInfoBean.getMessage().size());
                 }
             }
         } else if (state == 1) {
