@@ -309,8 +309,9 @@ public class XiaowangNewInSchoolFragment extends BaseFragment<XiaowangNewInSchoo
             // After the prepend, index 0 is the newest post, so the next refresh asks only for
             // posts above it.
             maxCirCleIdOfClient = dongTaiList.get(0).getCircle_id();
-            // The redraw is delayed 300 ms, which lets the refresh header's finish run before the
-            // whole list re-binds.
+            // The insert is reported at once; the full redraw is delayed 300 ms, which lets the
+            // refresh header's finish run before the whole list re-binds.
+            dongTaiInfoAdapter.notifyItemRangeInserted(0, dongTaiInfoBean.getMessage().size());
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -333,7 +334,7 @@ public class XiaowangNewInSchoolFragment extends BaseFragment<XiaowangNewInSchoo
             }
             // The new tail's id becomes the lower bound for the next load-more request.
             minCirCleIdOfClient = dongTaiList.get(dongTaiList.size() - 1).getCircle_id();
-            dongTaiInfoAdapter.notifyItemChanged(dongTaiList.size() - dongTaiInfoBean.getMessage().size(),dongTaiList.size());
+            dongTaiInfoAdapter.notifyItemRangeInserted(dongTaiList.size() - dongTaiInfoBean.getMessage().size(),dongTaiInfoBean.getMessage().size());
             newoverschoolinfo_show.finishLoadMore();
         }else {
             newoverschoolinfo_show.finishLoadMoreWithNoMoreData();
