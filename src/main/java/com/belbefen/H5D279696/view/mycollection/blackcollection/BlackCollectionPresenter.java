@@ -33,12 +33,12 @@ public class BlackCollectionPresenter extends BlackCollectionContract.Presenter 
             @Override
             public void onError(Throwable e) {
                 // DataResultException is treated as "no data" and reported to the view as null so
-                // it can show the empty state; any other error is only logged and the view is not
-                // told.
+                // it can show the empty state; any other error is logged and also reported as null.
                 if (e instanceof DataResultException) {
                     getView().showDongTaiInfoSuccess(null);
                 } else {
                     Log.e("TAG", "读取10条“我收藏的动态”===" + e.toString());
+                    getView().showDongTaiInfoSuccess(null);
                 }
             }
 
@@ -70,6 +70,7 @@ public class BlackCollectionPresenter extends BlackCollectionContract.Presenter 
                     getView().uploadLastDongTaiInfoSuccess(null);
                 } else {
                     Log.e("TAG", "加载10条“我收藏的动态”（上拉加载）=====" + e.toString());
+                    getView().uploadLastDongTaiInfoSuccess(null);
                 }
             }
 
@@ -203,6 +204,7 @@ public class BlackCollectionPresenter extends BlackCollectionContract.Presenter 
                     getView().showDongTaiInfoSuccess(null);
                 } else {
                     Log.e("TAG", "读取10条“我发布的黑板墙”===" + e.toString());
+                    getView().showDongTaiInfoSuccess(null);
                 }
             }
 
@@ -230,6 +232,7 @@ public class BlackCollectionPresenter extends BlackCollectionContract.Presenter 
                     getView().uploadLastDongTaiInfoSuccess(null);
                 } else {
                     Log.e("TAG", "加载10条“我发布的动态”（上拉加载）=====" + e.toString());
+                    getView().uploadLastDongTaiInfoSuccess(null);
                 }
             }
 
