@@ -33,9 +33,9 @@ public class OsSchoolCollectionPresenter extends OsSchoolCollectionContract.Pres
                 if (e instanceof DataResultException) {
                     getView().showDongTaiInfoSuccess(null);
                 } else {
-                    // Other errors, such as network failures, are only logged and the screen is
-                    // not told.
+                    // Other errors, such as network failures, are logged and also reported as null.
                     Log.e("TAG", "读取10条“我收藏的动态”===" + e.toString());
+                    getView().showDongTaiInfoSuccess(null);
                 }
             }
 
@@ -66,6 +66,7 @@ public class OsSchoolCollectionPresenter extends OsSchoolCollectionContract.Pres
                     getView().uploadLastDongTaiInfoSuccess(null);
                 } else {
                     Log.e("TAG", "加载10条“我收藏的动态”（上拉加载）=====" + e.toString());
+                    getView().uploadLastDongTaiInfoSuccess(null);
                 }
             }
 
@@ -179,6 +180,7 @@ public class OsSchoolCollectionPresenter extends OsSchoolCollectionContract.Pres
                     getView().showDongTaiInfoSuccess(null);
                 } else {
                     Log.e("TAG", "读取10条“我发布的黑板墙”===" + e.toString());
+                    getView().showDongTaiInfoSuccess(null);
                 }
             }
 
@@ -206,6 +208,7 @@ public class OsSchoolCollectionPresenter extends OsSchoolCollectionContract.Pres
                     getView().uploadLastDongTaiInfoSuccess(null);
                 } else {
                     Log.e("TAG", "加载10条“我发布的动态”（上拉加载）=====" + e.toString());
+                    getView().uploadLastDongTaiInfoSuccess(null);
                 }
             }
 
