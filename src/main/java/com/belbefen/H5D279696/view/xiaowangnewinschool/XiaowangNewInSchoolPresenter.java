@@ -45,21 +45,22 @@ public class XiaowangNewInSchoolPresenter extends XiaowangNewInSchoolContract.Pr
                 new DisposableObserver<DongTaiInfoBean>() {
                     @Override
                     public void onNext(DongTaiInfoBean dongTaiInfoBean) {
-                        // A reply whose state code is not "rightData" produces no callback at all,
-                        // unlike the first load, which reports flag 1.
+                        // A reply whose state code is not "rightData" is reported to the view as null.
                         if (dongTaiInfoBean.getStateCode().equals("rightData")) {
                             getView().uploadLastDongTaiInfoSuccess(dongTaiInfoBean);
+                        } else {
+                            getView().uploadLastDongTaiInfoSuccess(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof DataResultException) {
-                            // Null reaches the view only for DataResultException; other errors are
-                            // only logged.
+                            // DataResultException reaches the view as null; other errors are logged and also sent as null.
                             getView().uploadLastDongTaiInfoSuccess(null);
                         } else {
                             Log.e("TAG", "按照显示条件加载10条校内（上拉加载）===" + e.toString());
+                            getView().uploadLastDongTaiInfoSuccess(null);
                         }
                     }
 
@@ -77,9 +78,10 @@ public class XiaowangNewInSchoolPresenter extends XiaowangNewInSchoolContract.Pr
                     @Override
                     public void onNext(DongTaiInfoBean dongTaiInfoBean) {
                         if (dongTaiInfoBean.getStateCode().equals("rightData")) {
-                            // As with paging, a reply without "rightData" is silently dropped and
-                            // only DataResultException sends null.
+                            // As with paging, a reply without "rightData" and any error are sent as null.
                             getView().checkUploadNewInfoSuccess(dongTaiInfoBean);
+                        } else {
+                            getView().checkUploadNewInfoSuccess(null);
                         }
                     }
 
@@ -89,6 +91,7 @@ public class XiaowangNewInSchoolPresenter extends XiaowangNewInSchoolContract.Pr
                             getView().checkUploadNewInfoSuccess(null);
                         } else {
                             Log.e("TAG", "按照显示条件加载10条校内（下拉刷新）===" + e.toString());
+                            getView().checkUploadNewInfoSuccess(null);
                         }
                     }
 
