@@ -82,6 +82,7 @@ public class DongTaiInfoNewAdapter extends RecyclerView.Adapter<DongTaiInfoNewAd
 		UserInfoHelperUtils.showUserNickNameInfo(TextUtils.isEmpty(dongTaiList.get(position).getSchool_user_nickame_new()) ? dongTaiList.get(position).getSchool_user_nickame() : dongTaiList.get(position).getSchool_user_nickame_new(), holder.layout_userinfo_tv_nickname);
 
 		//判断如果是自己发布的动态,显示自己发布,否则显示标签
+		holder.layout_userinfo_recyclerview_self_info.setAdapter(null);
 		if (dongTaiList.get(position).getCircle_user_phone().equals(UnifyUtils.showUserPhone(mActivity))) {
 
 			holder.layout_userinfo_tv_self_publish.setVisibility(View.VISIBLE);
