@@ -133,18 +133,16 @@ public class BackToSeeAdapter extends RecyclerView.Adapter<BackToSeeAdapter.View
                         return false;
                     }
                 };
-                // When keyFlag is null this block is skipped and a recycled holder keeps the
-                // previous user's tag adapter.
                 holder.item_back_to_see_detail_recyclerview_user_info.setLayoutManager(linearLayoutManager);
                 UserAdditionalAdapter additionalAdapter = new UserAdditionalAdapter(otherContext,
                         detailList.get(position).getKeyFlag());
                 holder.item_back_to_see_detail_recyclerview_user_info.setAdapter(additionalAdapter);
+            } else {
+                holder.item_back_to_see_detail_recyclerview_user_info.setAdapter(null);
             }
 
             //InfoArray
             if (detailList.get(position).getInfoArray() != null) {
-                // Same recycling rule as keyFlag: a null infoArray leaves whatever adapter the
-                // reused holder had before.
                 ABlindDateUserSelfInfoAdapter selfInfoAdapter = new ABlindDateUserSelfInfoAdapter(otherContext,
                         detailList.get(position).getInfoArray());
                 // Flexbox row with wrap lets the info chips flow onto new lines instead of one
@@ -158,6 +156,8 @@ public class BackToSeeAdapter extends RecyclerView.Adapter<BackToSeeAdapter.View
                 holder.item_back_to_see_detail_recyclerview_self_info.setLayoutManager(flexboxLayoutManager);
                 holder.item_back_to_see_detail_recyclerview_self_info.setAdapter(selfInfoAdapter);
 
+            } else {
+                holder.item_back_to_see_detail_recyclerview_self_info.setAdapter(null);
             }
 
             UserInfoHelperUtils.showContent(detailList.get(position).getInfoStr(), holder.item_back_to_see_detail_tv_school_info);
