@@ -193,8 +193,7 @@ public class ABlindDateAdapter extends RecyclerView.Adapter<ABlindDateAdapter.Vi
             }
         }
 
-        // When getKeyFlag() is null, the recycled holder keeps whatever tag adapter it had from
-        // earlier.
+        // When getKeyFlag() is null, the tag list's adapter is cleared.
         if(mList.get(position).getKeyFlag() != null){
             // Horizontal scrolling is turned off, so tags that do not fit are cut off.
             holder.a_blind_date_recyclerview_user_info_show.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL,false) {
@@ -205,13 +204,14 @@ public class ABlindDateAdapter extends RecyclerView.Adapter<ABlindDateAdapter.Vi
             });
             UserAdditionalAdapter userAdditionalAdapter = new UserAdditionalAdapter(mContext,mList.get(position).getKeyFlag());
             holder.a_blind_date_recyclerview_user_info_show.setAdapter(userAdditionalAdapter);
+        } else {
+            holder.a_blind_date_recyclerview_user_info_show.setAdapter(null);
         }
 
         //mCode 不为0时显示微信信息
         holder.a_blind_date_linearlayout_wechat_show.setVisibility(mCode != 0 ? View.VISIBLE : View.GONE);
 
-        // When getInfoArray() is null, the recycled holder keeps whatever adapter it had from
-        // earlier.
+        // When getInfoArray() is null, the info list's adapter is cleared.
         if(mList.get(position).getInfoArray() != null ){
             ABlindDateUserSelfInfoAdapter aBlindDateUserSelfInfoAdapter = new ABlindDateUserSelfInfoAdapter(mContext,mList.get(position).getInfoArray());
             FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(mContext);
@@ -222,6 +222,8 @@ public class ABlindDateAdapter extends RecyclerView.Adapter<ABlindDateAdapter.Vi
             flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
             holder.item_a_blind_date_recyclerview_self_info.setLayoutManager(flexboxLayoutManager);
             holder.item_a_blind_date_recyclerview_self_info.setAdapter(aBlindDateUserSelfInfoAdapter);
+        } else {
+            holder.item_a_blind_date_recyclerview_self_info.setAdapter(null);
         }
 
         //学校信息
