@@ -223,6 +223,7 @@ public class ABlindDateWechatFragment extends BaseFragment<ABlindDateWechatPrese
      */
     @Override
     public void readStudentsWithWeChatSuccess(ReadStudensBean bean, int flag) {
+        layout_empty_page_relativelayout.setVisibility(View.GONE);
         if (flag==0){
             // 成功
             if (bean.getMessage().size()==0){
