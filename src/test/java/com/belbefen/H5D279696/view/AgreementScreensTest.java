@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: reading the user agreement and the privacy policy. */
+/** Reading the user agreement and the privacy policy. */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementScreensTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Job 87: the recommendation preferences, with the VIP-only filters closed to everyone else. */
+/** The recommendation preferences, with the VIP-only filters closed to everyone else. */
 @RunWith(RobolectricTestRunner.class)
 public class ABlindDateRecommendedTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 import java.util.Map;
 
-/** Jobs 78-86: the 推荐 tab of 相亲, today's recommended person and what the card offers. */
+/** The 推荐 tab of 相亲, today's recommended person and what the card offers. */
 @RunWith(RobolectricTestRunner.class)
 public class ABlindDateTest {
 

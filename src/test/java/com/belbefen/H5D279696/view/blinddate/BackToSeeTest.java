@@ -33,7 +33,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
-/** Job 92: whom I was shown on the 推荐 tab, and who revealed whom or was browsed in the WeChat pool. */
+/** Whom I was shown on the 推荐 tab, and who revealed whom or was browsed in the WeChat pool. */
 @RunWith(RobolectricTestRunner.class)
 public class BackToSeeTest {
 

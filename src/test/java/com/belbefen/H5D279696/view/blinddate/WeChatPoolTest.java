@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Jobs 88 and 89: the 微信池 tab, turning its pages and revealing a member's WeChat ID for 贝豆. */
+/** The 微信池 tab, turning its pages and revealing a member's WeChat ID for 贝豆. */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatPoolTest {
 

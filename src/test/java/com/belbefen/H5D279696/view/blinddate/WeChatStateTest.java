@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Jobs 90 and 91: joining the WeChat pool, its state and 贝豆, leaving it and my own pool card. */
+/** Joining the WeChat pool, its state and 贝豆, leaving it and my own pool card. */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatStateTest {
 

@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Jobs 59-62: the discover channel feed and the attention feed (nothing in this version hosts them,
+ * The discover channel feed and the attention feed (nothing in this version hosts them,
  * so they are placed in a plain activity after login), liking, publishing and a picture post's detail.
  */
 @RunWith(RobolectricTestRunner.class)

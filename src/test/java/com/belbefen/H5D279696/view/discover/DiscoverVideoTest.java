@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 /**
- * Jobs 63 and 64: the discover video pager opened from a video in the discover feed (likes,
+ * The discover video pager opened from a video in the discover feed (likes,
  * comments, the more menu, paging), and the older video details screen, launched directly with
  * the notice row it reads.
  */

@@ -29,7 +29,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Job 104: a friend request, launched as the profile's 加好友 button launches it. */
+/** A friend request, launched as the profile's 加好友 button launches it. */
 @RunWith(RobolectricTestRunner.class)
 public class AddFriendTest {
 

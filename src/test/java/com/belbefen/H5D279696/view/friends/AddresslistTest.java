@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 107: the contacts list (通讯录), which nothing in this version hosts, in a plain activity. */
+/** The contacts list (通讯录), which nothing in this version hosts, in a plain activity. */
 @RunWith(RobolectricTestRunner.class)
 public class AddresslistTest {
 

@@ -35,7 +35,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Job 100: friend requests in the 通知 tab of 我的 → PersonalDataActivity, handled in NewFriendAddMeActivity. */
+/** Friend requests in the 通知 tab of 我的 → PersonalDataActivity, handled in NewFriendAddMeActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendRequestTest {
 

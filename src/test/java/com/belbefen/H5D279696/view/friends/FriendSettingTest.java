@@ -51,7 +51,7 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 
 /**
- * Jobs 95, 101-103: the settings of a chat friend (FriendSettingActivity) and of a user seen from
+ * The settings of a chat friend (FriendSettingActivity) and of a user seen from
  * a profile (StudentSettingsActivity), with the remark screen (UpdateReNameActivity).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-/** Job 105: my friend-verification questions, from the 我的 tab. */
+/** My friend-verification questions, from the 我的 tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MyQuestionTest {
 

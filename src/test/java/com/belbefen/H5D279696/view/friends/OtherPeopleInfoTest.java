@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 96-99: another user's profile (follow, unfollow, add friend) and an anonymous user's profile; job 110: a chat with a chat-room poster. */
+/** Another user's profile (follow, unfollow, add friend) and an anonymous user's profile; a chat with a chat-room poster. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherPeopleInfoTest {
 

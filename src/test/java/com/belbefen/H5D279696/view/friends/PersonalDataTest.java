@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Job 106: the lists of 我的 (friends, 喜欢, 喜欢我的, visitors) in PersonalDataActivity; job 108: the older follow and black lists. */
+/** The lists of 我的 (friends, 喜欢, 喜欢我的, visitors) in PersonalDataActivity; the older follow and black lists. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalDataTest {
 

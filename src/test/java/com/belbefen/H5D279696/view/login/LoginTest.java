@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3 and 4: logging in with phone and password, or with an SMS code. */
+/** Logging in with phone and password, or with an SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

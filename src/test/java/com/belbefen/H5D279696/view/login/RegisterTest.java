@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Jobs 6 and 8-11: registering an account in two steps, then logging in from the finish screen. */
+/** Registering an account in two steps, then logging in from the finish screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 

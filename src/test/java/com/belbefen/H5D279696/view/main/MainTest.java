@@ -44,7 +44,7 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
 
-/** Jobs 12, 13 and 93 and the main screen: five tabs after login, and what the 消息 tab syncs when it loads. */
+/** The main screen: five tabs after login, and what the 消息 tab syncs when it loads. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
 

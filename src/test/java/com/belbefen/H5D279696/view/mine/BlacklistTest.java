@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 117: my block list, reached through 我的 → 设置 → 隐私设置 → 黑名单. */
+/** My block list, reached through 我的 → 设置 → 隐私设置 → 黑名单. */
 @RunWith(RobolectricTestRunner.class)
 public class BlacklistTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 117: the chat-room block list, reached through 我的 → 设置 → 隐私设置 → 聊天室屏蔽. */
+/** The chat-room block list, reached through 我的 → 设置 → 隐私设置 → 聊天室屏蔽. */
 @RunWith(RobolectricTestRunner.class)
 public class BlockChatTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 126: inviting friends from the 我的 tab; sharing reaches no platform here. */
+/** Inviting friends from the 我的 tab; sharing reaches no platform here. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteFriendTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Map;
 
 /**
- * Jobs 113 and 114: the older collection tabs (MyCollectionFactory) and the older 我发布的 / 我收藏的
+ * The older collection tabs (MyCollectionFactory) and the older 我发布的 / 我收藏的
  * menus. Nothing in this version opens them, so the tabs are shown in a plain activity and the
  * menus are started directly, with the settings their callers leave.
  */

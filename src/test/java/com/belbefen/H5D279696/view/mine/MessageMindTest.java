@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Job 118: the message-reminder switches, reached through 我的 → 设置 → 新消息提醒. */
+/** The message-reminder switches, reached through 我的 → 设置 → 新消息提醒. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageMindTest {
 

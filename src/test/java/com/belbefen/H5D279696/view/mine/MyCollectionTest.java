@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 111 and 112: 我的发布 and 我的收藏, opened from the 我的 tab, with their 动态 page first. */
+/** 我的发布 and 我的收藏, opened from the 我的 tab, with their 动态 page first. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCollectionTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 131: the developer and test screens, which nothing in this version opens, launched directly. */
+/** The developer and test screens, which nothing in this version opens, launched directly. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderScreensTest {
 

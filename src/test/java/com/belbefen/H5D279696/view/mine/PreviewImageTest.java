@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Job 131: the image preview, which nothing in this version opens, launched with the extras it reads. */
+/** The image preview, which nothing in this version opens, launched with the extras it reads. */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewImageTest {
 

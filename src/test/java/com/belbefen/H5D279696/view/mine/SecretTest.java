@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 116: the privacy switches, reached through 我的 → 设置 → 隐私设置. */
+/** The privacy switches, reached through 我的 → 设置 → 隐私设置. */
 @RunWith(RobolectricTestRunner.class)
 public class SecretTest {
 

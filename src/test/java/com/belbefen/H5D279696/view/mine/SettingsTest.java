@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 115: the 我的 tab opens the settings, and logging out there returns to the login screen, where another account may log in. */
+/** The 我的 tab opens the settings, and logging out there returns to the login screen, where another account may log in. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 130: the shared pickers, opened with the extras their callers put. */
+/** The shared pickers, opened with the extras their callers put. */
 @RunWith(RobolectricTestRunner.class)
 public class PickersTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 
 /**
- * Job 128: the older image picker, started as the photo wall starts it (at most 9 - pictures on
+ * The older image picker, started as the photo wall starts it (at most 9 - pictures on
  * the wall); it opens the gallery and hands the chosen pictures back.
  */
 @RunWith(RobolectricTestRunner.class)

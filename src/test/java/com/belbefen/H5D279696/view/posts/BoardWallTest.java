@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Jobs 56, 53 and 58, and job 38 with code "3": the board wall (黑板墙) feed, an anonymous post on it, a
+ * The board wall (黑板墙) feed, an anonymous post on it, a
  * link post, and the older send screen. Nothing in this version hosts BoardWallFragment, so a plain
  * activity hosts it; the older send screen's host list is out of the build, so it is started directly.
  */

@@ -41,7 +41,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Jobs 36 and 40: the circle feed reached through the 圈子 tab (its 动态 tab with 推荐, city and
+ * The circle feed reached through the 圈子 tab (its 动态 tab with 推荐, city and
  * topic pages, its 喜欢 tab) and liking a post there.
  */
 @RunWith(RobolectricTestRunner.class)

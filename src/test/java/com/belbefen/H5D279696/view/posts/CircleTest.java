@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Job 38: publishing a 动态 from the screen that the circle feed's send button opens. */
+/** Publishing a 动态 from the screen that the circle feed's send button opens. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Jobs 41, 42, 47, 48 and 53 (a video post): a post's detail opened as a feed row opens it, commenting, deleting and collecting. */
+/** A post's detail (also a video post's) opened as a feed row opens it, commenting, deleting and collecting. */
 @RunWith(RobolectricTestRunner.class)
 public class DongTaiInfoTest {
 

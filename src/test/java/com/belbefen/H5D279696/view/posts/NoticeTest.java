@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Job 54: the like and comment notices of my posts, opened from the circle tab's bell. */
+/** The like and comment notices of my posts, opened from the circle tab's bell. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeTest {
 

@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Jobs 43-46, 49 and 50 on a post's detail: replies to comments (anonymous and private ones on the
+ * Replies to comments (anonymous and private ones on the
  * black wall), comment likes, deleting a comment, who may see a post, reporting and sharing.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Jobs 39, 51 and 52: adding topics to a post, the list of topics and the feed of one topic. */
+/** Adding topics to a post, the list of topics and the feed of one topic. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 34: the older certification screen (nothing opens it in this version): its checks in order, and a submitted certificate. */
+/** The older certification screen (nothing opens it in this version): its checks in order, and a submitted certificate. */
 @RunWith(RobolectricTestRunner.class)
 public class CertStateTest {
 

@@ -45,7 +45,7 @@ import java.util.Map;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-/** Jobs 15, 17, 18, 19 and 77: the full profile form, its ordered checks, submitting it for review, my location, adding and deleting album photos. */
+/** The full profile form, its ordered checks, submitting it for review, my location, adding and deleting album photos. */
 @RunWith(RobolectricTestRunner.class)
 public class EditInfoTest {
 

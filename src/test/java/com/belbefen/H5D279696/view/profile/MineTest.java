@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Jobs 14, 35, 77 and 125: the 我的 tab shows and caches my profile and VIP state; the photo-wall row needs certification. */
+/** The 我的 tab shows and caches my profile and VIP state; the photo-wall row needs certification. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 

@@ -40,7 +40,7 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 31 and 32: my home page with my profile, album and posts; changing its background. */
+/** My home page with my profile, album and posts; changing its background. */
 @RunWith(RobolectricTestRunner.class)
 public class MyHomeTest {
 

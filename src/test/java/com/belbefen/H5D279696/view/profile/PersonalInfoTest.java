@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Job 30: the older personal-info hubs (nothing opens them in this version) show the cached profile and hand it back. */
+/** The older personal-info hubs (nothing opens them in this version) show the cached profile and hand it back. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInfoTest {
 

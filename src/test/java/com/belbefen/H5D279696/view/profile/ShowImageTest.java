@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Map;
 
-/** Job 33: my avatar full screen from my home page; a long press saves it, a tap closes it. */
+/** My avatar full screen from my home page; a long press saves it, a tap closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowImageTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Job 21: the signature, at most 30 characters; an unchanged one sends nothing. */
+/** The signature, at most 30 characters; an unchanged one sends nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class SignnatureTest {
 

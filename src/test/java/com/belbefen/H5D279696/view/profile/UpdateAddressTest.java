@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Job 29: the hometown from the province and city lists, and whether it shows. */
+/** The hometown from the province and city lists, and whether it shows. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateAddressTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Job 25: the birthday from the date picker, and whether the age shows. */
+/** The birthday from the date picker, and whether the age shows. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateBirthdayTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Job 28: the college is read-only; its visibility switch is saved. */
+/** The college is read-only; its visibility switch is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCollegeTest {
 

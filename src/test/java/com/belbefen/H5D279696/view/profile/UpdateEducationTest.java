@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Job 26: the education level and whether it shows. */
+/** The education level and whether it shows. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateEducationTest {
 

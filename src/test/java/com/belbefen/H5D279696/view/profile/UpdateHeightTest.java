@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Job 23: height with its show/hide switch, 80-250 cm. */
+/** Height with its show/hide switch, 80-250 cm. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateHeightTest {
 

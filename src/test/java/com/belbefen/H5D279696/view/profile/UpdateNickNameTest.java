@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Job 20: a new nickname is saved; the checks (empty, 匿名, over 20 characters); an unchanged nickname sends nothing. */
+/** A new nickname is saved; the checks (empty, 匿名, over 20 characters); an unchanged nickname sends nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateNickNameTest {
 

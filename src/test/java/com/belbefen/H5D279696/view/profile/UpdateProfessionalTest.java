@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Job 27: the major (certified users only, at most 20 characters) and whether it shows. */
+/** The major (certified users only, at most 20 characters) and whether it shows. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateProfessionalTest {
 

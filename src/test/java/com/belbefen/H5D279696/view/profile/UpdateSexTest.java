@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Job 22: the sex may be changed once only. */
+/** The sex may be changed once only. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateSexTest {
 

@@ -27,7 +27,7 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
-/** Job 16: a new avatar picked from the album is uploaded and saved. */
+/** A new avatar picked from the album is uploaded and saved. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateUserHeadTest {
 

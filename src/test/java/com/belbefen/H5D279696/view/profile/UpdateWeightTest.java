@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Job 24: weight with its show/hide switch, 10-500 kg. */
+/** Weight with its show/hide switch, 10-500 kg. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateWeightTest {
 

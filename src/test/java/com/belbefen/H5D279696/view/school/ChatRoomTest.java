@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs 69 and 70: the 同城聊天室 feed and posting to it. Nothing in this version hosts the feed, so the
+ * The 同城聊天室 feed and posting to it. Nothing in this version hosts the feed, so the
  * test gives it a plain host; the post screen is opened as the feed's button opens it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Jobs 75 and 76: the older "my photo wall" grid (nothing opens it in this version), adding a picture, a picture's privacy,
+ * The older "my photo wall" grid (nothing opens it in this version), adding a picture, a picture's privacy,
  * and who may see the wall, also on the other permission screen that nothing opens.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 /**
- * Jobs 73 and 74: the school photo wall and posting pictures to it. Nothing in this version hosts the
+ * The school photo wall and posting pictures to it. Nothing in this version hosts the
  * wall, so the test gives it a plain host; the post screen is opened as the wall's button opens it.
  */
 @RunWith(RobolectricTestRunner.class)

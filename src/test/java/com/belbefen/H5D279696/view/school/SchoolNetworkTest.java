@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 65-68: the 校园 tab's 同学 list, its filters, the missing-location reminders (also the 圈子 tab's) and hiding oneself. */
+/** The 校园 tab's 同学 list, its filters, the missing-location reminders (also the 圈子 tab's) and hiding oneself. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolNetworkTest {
 

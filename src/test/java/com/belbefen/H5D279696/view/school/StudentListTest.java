@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job 72: the older list of one school's or one city's students (nothing opens it in this version),
+ * The older list of one school's or one city's students (nothing opens it in this version),
  * with the extras its callers put, and its filter screen.
  */
 @RunWith(RobolectricTestRunner.class)

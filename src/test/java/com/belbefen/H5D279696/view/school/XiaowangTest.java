@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 71: the older 校网 hub, its 本校/同城 menu and the tabbed lists. Nothing in this version hosts
+ * The older 校网 hub, its 本校/同城 menu and the tabbed lists. Nothing in this version hosts
  * the hub or opens the two screens, so they are started directly after login, with the unread counts
  * their callers leave.
  */

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 1 and 2: the splash screen's routing and the first-launch privacy consent. */
+/** The splash screen's routing and the first-launch privacy consent. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Jobs 121, 122 and 125: the member service centre from the 我的 tab; no payment completes here. */
+/** The member service centre from the 我的 tab; no payment completes here. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberServiceTest {
 

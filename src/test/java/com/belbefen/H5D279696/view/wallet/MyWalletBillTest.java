@@ -24,7 +24,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Job 124: the 贝豆 bill, opened from my wallet. */
+/** The 贝豆 bill, opened from my wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class MyWalletBillTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Job 123: my wallet from the 我的 tab: the 贝豆 balance, and top-ups that are never paid here. */
+/** My wallet from the 我的 tab: the 贝豆 balance, and top-ups that are never paid here. */
 @RunWith(RobolectricTestRunner.class)
 public class MyWalletTest {
 
