@@ -35,7 +35,7 @@ public class UserInfoHelperUtils {
     public static void showUserHomeBgInfo(Activity activity, ImageView imageView) {
         if (TextUtils.isEmpty(UnifyUtils.showUserBg(activity))){
             // 没有背景图时使用内置的默认背景资源
-            String path="android.resource://" + activity.getPackageName() + "/2131624113";
+            String path="android.resource://" + activity.getPackageName() + "/" + R.mipmap.home_default_bg;
             Glide.with(activity).load(path).dontAnimate().placeholder(imageView.getDrawable()).into(imageView);
         }else {
             Glide.with(activity).load(UnifyUtils.showUserBg(activity)).dontAnimate().placeholder(imageView.getDrawable()).into(imageView);
@@ -45,7 +45,7 @@ public class UserInfoHelperUtils {
 
     public static void showOtherUserHomeBgInfo(Context context, String backgroundpic, ImageView imageView){
         if (TextUtils.isEmpty(backgroundpic)){
-            String path="android.resource://" + context.getPackageName() + "/2131624113";
+            String path="android.resource://" + context.getPackageName() + "/" + R.mipmap.home_default_bg;
             Glide.with(context).load(path).into(imageView);
         }else {
             Glide.with(context).load(backgroundpic).into(imageView);

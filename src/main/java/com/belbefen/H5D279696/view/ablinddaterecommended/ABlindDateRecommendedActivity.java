@@ -611,10 +611,10 @@ public class ABlindDateRecommendedActivity extends BaseActivity<ABlindDateRecomm
         Button memberServiceButton = view.findViewById(R.id.member_service_btn_open_member_service);
 
         List<String> imageList = new ArrayList<>();
-        imageList.add("android.resource://" + getPackageName() + "/2131623999");
-        imageList.add("android.resource://" + getPackageName() + "/2131624005");
-        imageList.add("android.resource://" + getPackageName() + "/2131624002");
-        imageList.add("android.resource://" + getPackageName() + "/2131623995");
+        imageList.add("android.resource://" + getPackageName() + "/" + R.mipmap.member_service_banner_one);
+        imageList.add("android.resource://" + getPackageName() + "/" + R.mipmap.member_service_banner_two);
+        imageList.add("android.resource://" + getPackageName() + "/" + R.mipmap.member_service_banner_three_man);
+        imageList.add("android.resource://" + getPackageName() + "/" + R.mipmap.member_service_banner_four);
         memberServiceBanner.addBannerLifecycleObserver(this)//添加生命周期观察者
                 .setAdapter(new MyBannerAdapter(getContext(), imageList, 1));
 

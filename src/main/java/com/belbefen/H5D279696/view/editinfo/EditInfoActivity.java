@@ -811,7 +811,7 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresenter> implements
                 // and 9 photos give 9 tiles with no add tile.
                 if (picWallList.size()<9){
                     String photoPathAdd = ContentResolver.SCHEME_ANDROID_RESOURCE + "://" +
-                            getPackageName() + "/2131623974";
+                            getPackageName() + "/" + R.mipmap.edit_info_add_pic;
                     picWallList.add(photoPathAdd);
                     picWallPerList.add("2");
                 }
@@ -909,7 +909,7 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresenter> implements
         // picWallList is empty on this path, so this adds the single add tile.
         if (picWallList.size()<9){
             String photoPathAdd = ContentResolver.SCHEME_ANDROID_RESOURCE + "://" +
-                    getPackageName() + "/2131623974";
+                    getPackageName() + "/" + R.mipmap.edit_info_add_pic;
             picWallList.add(photoPathAdd);
             picWallPerList.add("2");
         }
@@ -1043,7 +1043,7 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresenter> implements
             picWallList.set(picWallList.size()-1, uploadPhotoList.get(location));
             picWallPerList.set(picWallPerList.size()-1, "1");
             String photoPathAdd = ContentResolver.SCHEME_ANDROID_RESOURCE + "://" +
-                    getPackageName() + "/2131623974";
+                    getPackageName() + "/" + R.mipmap.edit_info_add_pic;
             picWallList.add(photoPathAdd);
             picWallPerList.add("2");
             editInfoPhotoAdapter.notifyDataSetChanged();
@@ -1247,7 +1247,7 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresenter> implements
                 picWallList = result.getData().getStringArrayListExtra("back_photoWallList");
                 picWallPerList = result.getData().getStringArrayListExtra("back_photoWallPerList");
                 String photoPathAdd = ContentResolver.SCHEME_ANDROID_RESOURCE + "://" +
-                        getPackageName() + "/2131623974";
+                        getPackageName() + "/" + R.mipmap.edit_info_add_pic;
                 picWallList.add(photoPathAdd);
                 picWallPerList.add("2");
                 editInfoPhotoAdapter.refreshData(picWallList);

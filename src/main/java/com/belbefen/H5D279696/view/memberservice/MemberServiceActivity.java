@@ -298,14 +298,14 @@ public class MemberServiceActivity extends BaseActivity<MemberServicePresenter> 
         toolbar_tv_show.setText(R.string.mine_member_service);
         //轮播图片资源
         List<String> mList = new ArrayList<>();
-        mList.add("android.resource://" + getPackageName() + "/2131623999");
-        mList.add("android.resource://" + getPackageName() + "/2131624005");
+        mList.add("android.resource://" + getPackageName() + "/" + R.mipmap.member_service_banner_one);
+        mList.add("android.resource://" + getPackageName() + "/" + R.mipmap.member_service_banner_two);
         if (UnifyUtils.showUserSex(getActivity()).equals("男")) {
-            mList.add("android.resource://" + getPackageName() + "/2131624002");
+            mList.add("android.resource://" + getPackageName() + "/" + R.mipmap.member_service_banner_three_man);
         } else {
-            mList.add("android.resource://" + getPackageName() + "/2131624003");
+            mList.add("android.resource://" + getPackageName() + "/" + R.mipmap.member_service_banner_three_woman);
         }
-        mList.add("android.resource://" + getPackageName() + "/2131623995");
+        mList.add("android.resource://" + getPackageName() + "/" + R.mipmap.member_service_banner_four);
         //绑定广告数据
         member_service_banner_show.addBannerLifecycleObserver(this).setAdapter(new MyBannerAdapter(getContext(), mList, 1));
     }

@@ -221,7 +221,7 @@ public class ChatRoomSendActivity extends BaseActivity<ChatRoomSendPresenter> im
     }
 
     @SuppressLint("NonConstantResourceId")
-    @OnClick({R.id.chat_room_send_framelayout_back, R.id.chat_room_send_framelayout_publish, R.id.chat_room_send_linearlayout_check_permission, 2131296573})
+    @OnClick({R.id.chat_room_send_framelayout_back, R.id.chat_room_send_framelayout_publish, R.id.chat_room_send_linearlayout_check_permission, R.id.chat_room_send_linearlayout_location_city})
     public void onClick(View view) {
         // Resource IDs are not constants in library modules, so the lint warning is suppressed for
         // this switch.

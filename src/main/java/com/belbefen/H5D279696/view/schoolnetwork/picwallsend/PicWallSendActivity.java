@@ -267,10 +267,7 @@ public class PicWallSendActivity extends BaseActivity<PicWallSendPresenter> impl
         clearCache();
     }
 
-    /**
-     * Raw ids kept as they stand; the switch below matches on R.id constants.
-     */
-    @OnClick({2131296570, 2131296573, 2131296571, 2131296572})
+    @OnClick({R.id.chat_room_send_framelayout_back, R.id.chat_room_send_linearlayout_location_city, R.id.chat_room_send_framelayout_publish, R.id.chat_room_send_linearlayout_check_permission})
     public void onClick(View view){
         switch (view.getId()){
             case R.id.chat_room_send_framelayout_back:
