@@ -111,12 +111,12 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
 
         holder.discover_video_details_seekbar_time.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar p1, int p2, boolean p3) {
-                if (p3) {
+            public void onProgressChanged(SeekBar seekBar, int percent, boolean fromUser) {
+                if (fromUser) {
                     // The seek bar runs 0 to 100, so the percentage is scaled to milliseconds. For
                     // example, 40 on a 30000 ms video seeks to 12000 ms. This only runs when the
                     // user drags, so the timer's own setProgress calls don't trigger seeks.
-                    int progress = p2 * holder.discover_video_details_ijk_video_show.getDuration() / 100;
+                    int progress = percent * holder.discover_video_details_ijk_video_show.getDuration() / 100;
                     holder.discover_video_details_ijk_video_show.seekTo(progress);
                 }
             }
