@@ -73,6 +73,8 @@ public class PersonalDataActivity extends BaseActivity<PersonalDataPresenter> im
 
         mPagerAdapter = new PagerAdapter(getSupportFragmentManager());
         fragments = new ArrayList<>();
+        //缓存的页面属于上一个页面,重新创建
+        PersonalDataFactory.mFragmentMap.clear();
         // One fragment per title, so titles and fragments stay the same length and order as the
         // factory indices.
         for (int i = 0; i < titles.length; i++) {

@@ -21,15 +21,15 @@ public class PersonalDataFactory {
     public static final int personal_notification = 4;
 
     /**
-     * Static map holding the fragment instances most recently created for this screen; a new
-     * instance is created on every request.
+     * Static cache that outlives the activity; PersonalDataActivity clears it before building its
+     * pages, so each visit to the screen gets new fragment instances.
      */
     public static Map<Integer, BaseFragment> mFragmentMap = new HashMap<>();
 
     public static BaseFragment createFragment(int position) {
         // Positions outside 0..4 leave baseFragment null, and that null is also cached and
         // returned.
-        BaseFragment baseFragment = null;
+        BaseFragment baseFragment = mFragmentMap.get(position);
         if (baseFragment == null) {
             switch (position) {
                 case personal_friend:
@@ -48,7 +48,7 @@ public class PersonalDataFactory {
                     baseFragment = new NotificationNumFragment();
                     break;
             }
-            // The map is refreshed on every request so it always holds the latest instance.
+            // The cache is filled on first request only; later calls skip construction entirely.
             mFragmentMap.put(position, baseFragment);
         }
         return baseFragment;
