@@ -46,10 +46,8 @@ public class MyCollectionTest {
     @Test
     public void aCollectedPostIsListedAndCanBeRemoved() {
         Activity main = mine();
-        standIn.account("13800000002", "abc123", "小红");
         PostStore posts = standIn.server.store().posts;
-        PostStore.Post post = posts.add("circle", standIn.server.store().user("13800000002"), "周末一起爬山", null, null, null, null, null);
-        posts.collectsOf(PHONE).put(post.id, "2026-12-01 10:00:00");
+        collected();
         Activity collection = open(main, R.id.mine_linearlayout_collect);
         assertEquals(collection.getString(R.string.mycollection_title_collect), text(collection, R.id.toolbar_tv_show));
         RecyclerView list = list(collection);
@@ -67,14 +65,19 @@ public class MyCollectionTest {
     @Test
     public void aCollectedPostWithoutAuthorPhoneShowsTheEmptyPage() {
         Activity main = mine();
-        standIn.account("13800000002", "abc123", "小红");
-        PostStore posts = standIn.server.store().posts;
-        PostStore.Post post = posts.add("circle", standIn.server.store().user("13800000002"), "周末一起爬山", null, null, null, null, null);
-        post.phone = "";
-        posts.collectsOf(PHONE).put(post.id, "2026-12-01 10:00:00");
+        collected().phone = "";
         Activity collection = open(main, R.id.mine_linearlayout_collect);
         assertTrue(collection.findViewById(R.id.dongtai_content_no).isShown());
         assertEquals(collection.getString(R.string.app_access_content_fail), text(collection, R.id.empty_page_tv_content));
+    }
+
+    /** Another user's circle post that I have collected. */
+    private PostStore.Post collected() {
+        standIn.account("13800000002", "abc123", "小红");
+        PostStore posts = standIn.server.store().posts;
+        PostStore.Post post = posts.add("circle", standIn.server.store().user("13800000002"), "周末一起爬山", null, null, null, null, null);
+        posts.collectsOf(PHONE).put(post.id, "2026-12-01 10:00:00");
+        return post;
     }
 
     private Activity mine() {

@@ -47,10 +47,7 @@ public class PicWallTest {
                 "图书馆的晚霞", null, "allCity", null, "/upload/sunset.png", null);
         standIn.login("13800000001", "abc123", "小明");
         Host main = Robolectric.setupActivity(Host.class);
-        PicWallFragment wall = new PicWallFragment();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, wall).commitNow();
-        wall.showPicWallInfo("2");
-        ShadowLooper.idleMainLooper();
+        PicWallFragment wall = wallOn(main);
         RecyclerView list = layout(main.findViewById(R.id.recyclerview_dongtai));
         assertEquals(1, list.getAdapter().getItemCount());
         View row = list.findViewHolderForAdapterPosition(0).itemView;
@@ -72,12 +69,18 @@ public class PicWallTest {
                 "图书馆的晚霞", null, "allCity", null, "/upload/sunset.png", null).phone = "";
         standIn.login("13800000001", "abc123", "小明");
         Host main = Robolectric.setupActivity(Host.class);
+        wallOn(main);
+        assertTrue(main.findViewById(R.id.dongtai_content_no).isShown());
+        assertEquals(main.getString(R.string.app_access_content_fail), ((TextView) main.findViewById(R.id.empty_page_tv_content)).getText().toString());
+    }
+
+    /** Adds the photo wall to a plain host and loads its first page. */
+    private static PicWallFragment wallOn(Host main) {
         PicWallFragment wall = new PicWallFragment();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, wall).commitNow();
         wall.showPicWallInfo("2");
         ShadowLooper.idleMainLooper();
-        assertTrue(main.findViewById(R.id.dongtai_content_no).isShown());
-        assertEquals(main.getString(R.string.app_access_content_fail), ((TextView) main.findViewById(R.id.empty_page_tv_content)).getText().toString());
+        return wall;
     }
 
     @Test
