@@ -201,6 +201,8 @@ public class TypeRegisterOneFragment extends BaseFragment<TypeRegisterOnePresent
           typeregisterone_tv_timer.setClickable(false);// 设置不可用
           String code = RandomCodeUtil.getInstance().createCode();
           SPUtils.put(InitApp.getContextObject(), "CODE", code);
+          // The code holds only for the number it was sent to
+          SPUtils.put(InitApp.getContextObject(), "CODEPHONE", typeregisterone_edt_phone.getText().toString().trim());
           getPresenter().sendCode(typeregisterone_edt_phone.getText().toString().trim(), code);
         } else {
           showToast(getResources().getString(R.string.app_hint_inputsurephone));
@@ -235,7 +237,8 @@ public class TypeRegisterOneFragment extends BaseFragment<TypeRegisterOnePresent
             showToast(getResources().getString(R.string.app_hint_inputsurephone));
           } else if (TextUtils.isEmpty(Objects.requireNonNull(typeregisterone_edt_code.getText()).toString().trim())) {
             showToast(getResources().getString(R.string.xiaowang_input_printcode));
-          } else if (!String.valueOf(SPUtils.get(InitApp.getContextObject(), "CODE", "")).equals(typeregisterone_edt_code.getText().toString().trim())) {
+          } else if (!String.valueOf(SPUtils.get(InitApp.getContextObject(), "CODE", "")).equals(typeregisterone_edt_code.getText().toString().trim())
+              || !String.valueOf(SPUtils.get(InitApp.getContextObject(), "CODEPHONE", "")).equals(typeregisterone_edt_phone.getText().toString().trim())) {
             showToast(getResources().getString(R.string.xiaowang_printtruecode));
           } else if (TextUtils.isEmpty(Objects.requireNonNull(typeregisterone_edt_password.getText()).toString().trim())) {
             showToast(getResources().getString(R.string.xiaowang_input_password));
