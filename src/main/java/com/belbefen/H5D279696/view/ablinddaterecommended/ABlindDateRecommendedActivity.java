@@ -232,6 +232,12 @@ public class ABlindDateRecommendedActivity extends BaseActivity<ABlindDateRecomm
             SPUtils.put(getContext(), "aBlindCommendedSchoolName", String.valueOf(gson.toJson(schoolNameList)));
             SPUtils.put(getContext(), "aBlindCommendedSchoolId", String.valueOf(gson.toJson(schoolIdList)));
             SPUtils.put(getContext(), "aBlindCommendedAddress", String.valueOf(gson.toJson(addressList)));
+            // The VIP filters are kept too, so initEducation, initAge and initHeight show them again.
+            SPUtils.put(getContext(), "aBlindCommendedEducation", TextUtils.isEmpty(chooseEducation) ? "" : chooseEducation);
+            SPUtils.put(getContext(), "aBlindCommendedAgeMin", a_blind_date_recommended_tv_age_min.getText().toString());
+            SPUtils.put(getContext(), "aBlindCommendedAgeMax", a_blind_date_recommended_tv_age_max.getText().toString());
+            SPUtils.put(getContext(), "aBlindCommendedHeightMin", a_blind_date_recommended_tv_height_min.getText().toString());
+            SPUtils.put(getContext(), "aBlindCommendedHeightMax", a_blind_date_recommended_tv_height_max.getText().toString());
 
             setResult(3, new Intent());
             finish();
@@ -457,9 +463,13 @@ public class ABlindDateRecommendedActivity extends BaseActivity<ABlindDateRecomm
         educationList.add("本科");
         educationList.add("专科");
 
-        // -1 means no education level is preselected. This matches chooseEducation starting out
-        // null.
-        ABlindDateRecommendedWEducationAdapter aBlindDateRecommendedWEducationAdapter = new ABlindDateRecommendedWEducationAdapter(getContext(), educationList, -1);
+        // The saved level is preselected; -1 (nothing saved) preselects none, and chooseEducation
+        // then stays null.
+        String savedEducation = String.valueOf(SPUtils.get(getContext(), "aBlindCommendedEducation", ""));
+        if (educationList.contains(savedEducation)) {
+            chooseEducation = savedEducation;
+        }
+        ABlindDateRecommendedWEducationAdapter aBlindDateRecommendedWEducationAdapter = new ABlindDateRecommendedWEducationAdapter(getContext(), educationList, educationList.indexOf(savedEducation));
 
         a_blind_date_recommended_recyclerview_education.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false) {
             @Override
@@ -485,11 +495,11 @@ public class ABlindDateRecommendedActivity extends BaseActivity<ABlindDateRecomm
 
     private void initAge() {
 
-        a_blind_date_recommended_tv_age_min.setText("18");
-        a_blind_date_recommended_tv_age_max.setText("50");
-        // The seekbar and labels both start at 18–50. The labels are what get sent on save, so
-        // they must stay in step with the seekbar.
-        a_blind_date_recommended_range_seekbar_age.setProgress(18, 50);
+        a_blind_date_recommended_tv_age_min.setText(String.valueOf(SPUtils.get(getContext(), "aBlindCommendedAgeMin", "18")));
+        a_blind_date_recommended_tv_age_max.setText(String.valueOf(SPUtils.get(getContext(), "aBlindCommendedAgeMax", "50")));
+        // The seekbar and labels both start at the saved range, or 18–50. The labels are what get
+        // sent on save, so they must stay in step with the seekbar.
+        a_blind_date_recommended_range_seekbar_age.setProgress(Float.parseFloat(a_blind_date_recommended_tv_age_min.getText().toString()), Float.parseFloat(a_blind_date_recommended_tv_age_max.getText().toString()));
 
         a_blind_date_recommended_range_seekbar_age.setOnRangeChangedListener(new OnRangeChangedListener() {
             @Override
@@ -514,10 +524,10 @@ public class ABlindDateRecommendedActivity extends BaseActivity<ABlindDateRecomm
 
     private void initHeight() {
 
-        a_blind_date_recommended_tv_height_min.setText("140");
-        a_blind_date_recommended_tv_height_max.setText("220");
+        a_blind_date_recommended_tv_height_min.setText(String.valueOf(SPUtils.get(getContext(), "aBlindCommendedHeightMin", "140")));
+        a_blind_date_recommended_tv_height_max.setText(String.valueOf(SPUtils.get(getContext(), "aBlindCommendedHeightMax", "220")));
         // The height defaults are 140–220, and the labels mirror the seekbar as with age.
-        a_blind_date_recommended_range_seekbar_height.setProgress(140, 220);
+        a_blind_date_recommended_range_seekbar_height.setProgress(Float.parseFloat(a_blind_date_recommended_tv_height_min.getText().toString()), Float.parseFloat(a_blind_date_recommended_tv_height_max.getText().toString()));
 
         a_blind_date_recommended_range_seekbar_height.setOnRangeChangedListener(new OnRangeChangedListener() {
             @Override
