@@ -204,8 +204,8 @@ public class BoardWallPresenter extends BoardWallContract.Presenter{
      */
     @Override
     public void deleteSelfDongTaiInfo(String user_id, String verification_code, int position) {
-        // Only the user ID and verification code are sent; no ID of the item to delete is passed,
-        // and position is used only in the callback to the view.
+        // Callers pass the path and the post id in the first two slots, which the request sends
+        // as path and dongtaiId; position is used only in the callback to the view.
         addDisposable(getApiService().toDeleteSelfDongTaiInfo(user_id, verification_code)
                 , new DisposableObserver<XiaoWangBean>() {
             @Override

@@ -143,8 +143,8 @@ public class XiaowangNewOverSchoolPresenter extends XiaowangNewOverSchoolContrac
      */
     @Override
     public void deleteSelfDongTaiInfo(String user_id, String login_token, int position) {
-        // Only user id and token are sent; position is used only for the local callback, so the
-        // server call does not say which post to delete.
+        // Callers pass the path and the post id in the first two slots; position is used only for
+        // the local callback.
         addDisposable(
                 getApiService().toDeleteSelfDongTaiInfo(user_id, login_token),
                 new DisposableObserver<XiaoWangBean>() {

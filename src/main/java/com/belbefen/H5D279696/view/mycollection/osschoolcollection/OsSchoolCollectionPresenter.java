@@ -241,8 +241,8 @@ public class OsSchoolCollectionPresenter extends OsSchoolCollectionContract.Pres
 
     @Override
     public void deleteSelfDongTaiInfo(String userId, String token, final int position) {
-        // Only the user id and token are sent; position serves only to tell the screen which row
-        // the reply belongs to.
+        // Callers pass the path and the post id in the first two slots; position serves only to
+        // tell the screen which row the reply belongs to.
         addDisposable(getApiService().toDeleteSelfDongTaiInfo(userId, token), new DisposableObserver<XiaoWangBean>() {
             @Override
             public void onNext(XiaoWangBean deleteSelfCommentMessageBack) {
