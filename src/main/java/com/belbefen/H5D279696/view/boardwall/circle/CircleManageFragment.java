@@ -43,6 +43,7 @@ import com.belbefen.H5D279696.utils.SwitchButton;
 import com.belbefen.H5D279696.utils.TDeviceUtils;
 import com.belbefen.H5D279696.utils.UnifyUtils;
 import com.belbefen.H5D279696.view.chooseschool.ChooseSchoolActivity;
+import com.belbefen.H5D279696.view.schoolnetwork.SchoolNetworkFactory;
 import com.belbefen.H5D279696.view.schoolnetwork.student.StudentFragment;
 import com.belbefen.H5D279696.view.noreadmessage.NoReadMessageActivity;
 
@@ -539,6 +540,9 @@ public class CircleManageFragment extends BaseFragment<CircleManagePresenter> im
     private void showSureStudentInfo() {
         studentWindow.dismiss();
         if (UnifyUtils.showUserIfLocation(getActivity()).equals("2")) {
+            if (studentFragment == null) {
+                studentFragment = (StudentFragment) SchoolNetworkFactory.showStudentFragment();
+            }
             if (TextUtils.isEmpty(studentChooseEducation)) {
                 studentFragment.refreshStudentInfo(studentChooseSchoolId, studentChooseCollegeId, studentChooseClassYear, null, studentChooseSex);
             } else {
