@@ -531,6 +531,8 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
 
     @Override
     protected void onDestroy() {
+        // Taking the adapter off detaches every page, which stops its progress timer.
+        discover_video_recyclerview_show.setAdapter(null);
         super.onDestroy();
         // Playback is stopped when the activity is destroyed.
         if (player != null) {

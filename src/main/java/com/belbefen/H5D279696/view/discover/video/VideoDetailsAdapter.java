@@ -133,7 +133,8 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
         try {
             // This polls the player every 100 ms from the first tick and mirrors playback position
             // onto the seek bar, so the bar moves without any callback from the player. The timer
-            // from an earlier bind of the same holder is cancelled first.
+            // from an earlier bind of the same holder is cancelled first, and a detach cancels it
+            // with the player.
             if (holder.progressTimer != null) {
                 holder.progressTimer.cancel();
             }
@@ -146,7 +147,8 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
                     // raw player value is always used.
                     int mVideoCurrent = TextUtils.isEmpty(String.valueOf(holder.discover_video_details_ijk_video_show.getCurrentPosition())) ? 0 : holder.discover_video_details_ijk_video_show.getCurrentPosition();//当前播放到的时间点（毫秒）
                     int mVideoDuration = TextUtils.isEmpty(String.valueOf(holder.discover_video_details_ijk_video_show.getDuration())) ? 0 : holder.discover_video_details_ijk_video_show.getDuration();//播放时长（毫秒）
-                    int progress = (mVideoCurrent * 100 / mVideoDuration);
+                    // Before the player knows the duration it reports 0, and the bar stays at 0.
+                    int progress = mVideoDuration > 0 ? (mVideoCurrent * 100 / mVideoDuration) : 0;
                     // TimerTask runs on the timer's background thread. The seek bar is a view, so
                     // the update is posted through the handler passed in by the owner, which must
                     // be tied to the main looper.
@@ -471,21 +473,21 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
     }
 
     /**
-     * This is called for partial refreshes. Both counts go through Integer.parseInt, so they must
-     * be numeric strings; an empty or non-numeric count throws NumberFormatException. A like state
-     * other than "0" or "1" leaves the icon unchanged.
+     * This is called for partial refreshes. An empty count shows as 0, as in the full bind; a
+     * non-numeric count throws NumberFormatException. A like state other than "0" or "1" leaves
+     * the icon unchanged.
      */
     public void bindSomeData(ViewHolder holder, String if_like, String like_num, String comment_num) {
         /*加载是否点赞信息*/
-        if (if_like.equals("0")) {
+        if ("0".equals(if_like)) {
             //未点过赞
             holder.discover_video_details_iv_love_show.setBackground(ResourcesCompat.getDrawable(mContext.getResources(), R.mipmap.dongtai_love_no, null));
-        } else if (if_like.equals("1")) {
+        } else if ("1".equals(if_like)) {
             //点过赞
             holder.discover_video_details_iv_love_show.setBackground(ResourcesCompat.getDrawable(mContext.getResources(), R.mipmap.dongtai_love_yes, null));
         }
-        UserInfoHelperUtils.showLoveNum(ShowInfoNumberUtil.toShowInfoNumber(Integer.parseInt(like_num)), holder.discover_video_details_tv_love_number);
-        UserInfoHelperUtils.showCommentMessageNum(ShowInfoNumberUtil.toShowInfoNumber(Integer.parseInt(comment_num)), holder.discover_video_details_tv_comment_number);
+        UserInfoHelperUtils.showLoveNum(ShowInfoNumberUtil.toShowInfoNumber(TextUtils.isEmpty(like_num) ? 0 : Integer.parseInt(like_num)), holder.discover_video_details_tv_love_number);
+        UserInfoHelperUtils.showCommentMessageNum(ShowInfoNumberUtil.toShowInfoNumber(TextUtils.isEmpty(comment_num) ? 0 : Integer.parseInt(comment_num)), holder.discover_video_details_tv_comment_number);
     }
 
     /**
@@ -518,13 +520,16 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
     }
 
     /**
-     * The player is stopped when the page leaves the window, so a swiped-away video neither keeps
-     * playing nor keeps playing audio in the background.
+     * The player and its progress timer are stopped when the page leaves the window, so a
+     * swiped-away video neither keeps playing nor keeps playing audio in the background.
      */
     @Override
     public void onViewDetachedFromWindow(@NonNull ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
         holder.discover_video_details_ijk_video_show.stopPlayback();
+        if (holder.progressTimer != null) {
+            holder.progressTimer.cancel();
+        }
     }
 
 
