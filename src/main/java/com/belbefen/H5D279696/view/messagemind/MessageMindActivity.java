@@ -169,7 +169,8 @@ public class MessageMindActivity extends BaseActivity<MessageMindPresenter> impl
     }
 
     /**
-     * Called for every server reply, including "setFail"; transport errors never reach here.
+     * Called for every server reply, including "setFail"; a transport error arrives as a null bean
+     * and is rolled back the same way.
      */
     @Override
     public void settingMessageMindSuccess(SettingMessageMindBean bean, String changeValue, int type) {
@@ -178,7 +179,7 @@ public class MessageMindActivity extends BaseActivity<MessageMindPresenter> impl
 
         // On failure the switch is flipped back to the opposite of the value that was requested,
         // e.g. a failed "0" reopens it.
-        if (bean.getStateCode().equals("setFail")) {
+        if (bean == null || bean.getStateCode().equals("setFail")) {
             if (type == 1) {//messageMind
                 if (changeValue.equals("0")) {
                     messagemind_switchbutton_messagemind.openButton();

@@ -23,6 +23,7 @@ public class MessageMindPresenter extends MessageMindContract.Presenter {
             @Override
             public void onError(Throwable e) {
                 Log.e("TAG", "设置新消息提醒设置===="+e.toString());
+                getView().settingMessageMindSuccess(null,changeValue,type);
 
             }
 
