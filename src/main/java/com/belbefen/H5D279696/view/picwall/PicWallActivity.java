@@ -152,6 +152,10 @@ public class PicWallActivity extends BaseActivity<PicWallPresenter> implements P
 
     @Override
     public void uploadPicInfoSuccess(UploadPicInfoBean uploadPicInfoBean, int position) {//position为了判断是第几张照片
+        if (uploadPicInfoBean == null) {
+            showToast(getResources().getString(R.string.app_upload_pic_fail_network));
+            return;
+        }
 
         for (int i = 0; i < uploadPicInfoBean.getMessage().size(); i++) {
             if (!uploadPicInfoBean.getMessage().get(i).getImgUrl().equals("uploadFail")) {
@@ -179,8 +183,11 @@ public class PicWallActivity extends BaseActivity<PicWallPresenter> implements P
 
     @Override
     public void addPicOfWallSuccess(XiaoWangBean xiaoWangBean, String imgUrl) {
-        // The adapter is refreshed only after the server confirms each addition with "setSuc".
-        if (xiaoWangBean.getStateCode().equals("setSuc")) {
+        // The adapter is refreshed only after the server confirms each addition with "setSuc"; a
+        // network failure arrives as null and is told.
+        if (xiaoWangBean == null) {
+            showToast(getResources().getString(R.string.app_upload_pic_fail_network));
+        } else if (xiaoWangBean.getStateCode().equals("setSuc")) {
             Log.e("TAG", "======" + picWallList.size());
             Log.e("TAG", "-------" + picWallPerList);
             picInfoShowAdapter.notifyDataSetChanged();

@@ -54,9 +54,9 @@ public class PicWallPresenter extends PicWallContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-                // A network failure is only logged, so the view's success count for the batch
-                // never reaches the number of selected files.
+                // A network failure reaches the view as null, which stops the batch.
                 Log.e("TAG", "上传图片======" + e.toString());
+                getView().uploadPicInfoSuccess(null, position);
             }
 
             @Override
@@ -79,6 +79,7 @@ public class PicWallPresenter extends PicWallContract.Presenter {
             @Override
             public void onError(Throwable e) {
                 Log.e("TAG", "添加照片墙照片，可以单张上传也可以批次上传====" + e.toString());
+                getView().addPicOfWallSuccess(null, imgUrl);
             }
 
             @Override
