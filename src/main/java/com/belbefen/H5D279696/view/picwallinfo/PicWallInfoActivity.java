@@ -42,9 +42,9 @@ public class PicWallInfoActivity extends BaseActivity<PicWallInfoPresenter> impl
         dialog_picwallinfo.dismiss();
         picwallinfo_linearlayout_publicpic.setClickable(true);
         picwallinfo_linearlayout_privatepic.setClickable(true);
-        // Only "setSuc" changes local state. "setFail" shows a toast, and any other code only
-        // re-enables the buttons.
-        if(bean.getStateCode().equals("setSuc")){
+        // Only "setSuc" changes local state. "setFail" or a network failure (null) shows a toast,
+        // and any other code only re-enables the buttons.
+        if(bean != null && bean.getStateCode().equals("setSuc")){
             setPicPrivate = true;
             showToast("设置成功");
             // The cached list holds "0" or "1" per slot, and success flips the clicked slot.
@@ -60,7 +60,7 @@ public class PicWallInfoActivity extends BaseActivity<PicWallInfoPresenter> impl
             // onBindView, so other screens see the new state.
             data = gson.toJson(picWallPerList);
             SPUtils.put(getActivity(),"picwallimgarraper",data);
-        }else if(bean.getStateCode().equals("setFail")){
+        }else if(bean == null || bean.getStateCode().equals("setFail")){
             showToast("设置失败");
         }
     }
@@ -69,7 +69,7 @@ public class PicWallInfoActivity extends BaseActivity<PicWallInfoPresenter> impl
     public void deleteOneImgForUserSuccess(XiaoWangBean bean) {
         dialog_picwallinfo.dismiss();
         picwallinfo_linearlayout_deletepic.setClickable(true);
-        if(bean.getStateCode().equals("setSuc")){
+        if(bean != null && bean.getStateCode().equals("setSuc")){
             // remove(int) shifts later entries down one place. The caller gets
             // deletePicWallPosition so it can apply the same shift.
             picWallPerList.remove(clickPicWallPosition);
@@ -81,7 +81,7 @@ public class PicWallInfoActivity extends BaseActivity<PicWallInfoPresenter> impl
             // visit is not reported, because showBackPicInfo is not called on this path.
             setResult(RESULTDELETEPICWALLINFO,intent);
             finish();
-        }else if(bean.getStateCode().equals("setFail")){
+        }else if(bean == null || bean.getStateCode().equals("setFail")){
             showToast("删除失败");
         }
     }

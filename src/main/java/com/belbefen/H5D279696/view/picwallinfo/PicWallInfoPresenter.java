@@ -20,9 +20,9 @@ public class PicWallInfoPresenter extends PicWallInfoContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-                // Errors are only logged and the view is not notified, so buttons disabled before
-                // the call stay disabled.
+                // Errors reach the view as null, which re-enables the buttons and tells the failure.
                 Log.e("TAG","设置单张照片可见信息****"+e.toString());
+                getView().setPicturePermissionSuccess(null);
             }
 
             @Override
@@ -45,6 +45,7 @@ public class PicWallInfoPresenter extends PicWallInfoContract.Presenter {
             @Override
             public void onError(Throwable e) {
                 Log.e("TAG","删除单张照片墙照片****"+e.toString());
+                getView().deleteOneImgForUserSuccess(null);
             }
 
             @Override
