@@ -85,8 +85,8 @@ public class DongTaiFragment extends BaseFragment<BoardWallPresenter> implements
      * Visibility filter sent with each feed request. It is replaced by refreshReadType.
      */
     private String readType = "allSchool";
-    private final String mTopicName;
-    private final int mTopicPosition;
+    private String mTopicName;
+    private int mTopicPosition;
     /**
      * Guard that allows only one like, permission, delete or collect request at a time. Each
      * matching success callback sets it back to true.
@@ -104,6 +104,19 @@ public class DongTaiFragment extends BaseFragment<BoardWallPresenter> implements
         }
         this.mTopicPosition = mTopicPosition;
         // Starts with no cursor, so the first request loads from the top.
+        maxCirCleIdOfClient = "0";
+        // The topic also travels in the arguments, so it is restored when the system recreates
+        // the fragment.
+        Bundle args = new Bundle();
+        args.putString("topicName", this.mTopicName);
+        args.putInt("topicPosition", mTopicPosition);
+        setArguments(args);
+    }
+
+    /**
+     * Used when the system recreates the fragment; onBindView reads the topic from the arguments.
+     */
+    public DongTaiFragment() {
         maxCirCleIdOfClient = "0";
     }
 
@@ -127,6 +140,10 @@ public class DongTaiFragment extends BaseFragment<BoardWallPresenter> implements
 
     @Override
     protected void onBindView(View view, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            mTopicName = getArguments().getString("topicName");
+            mTopicPosition = getArguments().getInt("topicPosition");
+        }
 
         // Clears the "topic post sent" flag so onResume does not reload on the first show.
         SPUtils.put(requireActivity(), "SENDTOPICDONGTAI", "0");

@@ -69,10 +69,22 @@ public class DiscoverFragment extends BaseFragment<DiscoverPresenter> implements
 
     private Boolean clickable = true;
 
-    private final String mChannelName;
+    private String mChannelName;
 
     public DiscoverFragment(String channelName) {
         mChannelName = channelName;
+        // The channel also travels in the arguments, so it is restored when the system recreates
+        // the fragment.
+        Bundle args = new Bundle();
+        args.putString("channelName", channelName);
+        setArguments(args);
+    }
+
+    /**
+     * Used when the system recreates the fragment; onBindView reads the channel from the
+     * arguments.
+     */
+    public DiscoverFragment() {
     }
 
     @Override
@@ -82,6 +94,9 @@ public class DiscoverFragment extends BaseFragment<DiscoverPresenter> implements
 
     @Override
     protected void onBindView(View rootView,Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            mChannelName = getArguments().getString("channelName");
+        }
         dongTaiList = new ArrayList<>();
     }
 

@@ -64,17 +64,30 @@ public class OtherPeopleDiscoverFragment extends BaseFragment<OtherPeopleDiscove
      */
     private boolean pageIfEmpty = false;
     private ActivityResultLauncher<Intent> launcher;
-    private final String otherPeoplePhone;
+    private String otherPeoplePhone;
 
     /**
-     * This non-default constructor is the only way otherPeoplePhone gets set.
+     * The phone also travels in the arguments, so it is restored when the system recreates the
+     * fragment.
      */
     public OtherPeopleDiscoverFragment(String otherPeoplePhone) {
         this.otherPeoplePhone = otherPeoplePhone;
+        Bundle args = new Bundle();
+        args.putString("otherPeoplePhone", otherPeoplePhone);
+        setArguments(args);
+    }
+
+    /**
+     * Used when the system recreates the fragment; onBindView reads the phone from the arguments.
+     */
+    public OtherPeopleDiscoverFragment() {
     }
 
     @Override
     protected void onBindView(View view, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            otherPeoplePhone = getArguments().getString("otherPeoplePhone");
+        }
         // The list is created here and then shared by reference with the adapter. Later addAll and
         // remove calls change the adapter's data directly.
         this.dongTaiList = new ArrayList<>();
