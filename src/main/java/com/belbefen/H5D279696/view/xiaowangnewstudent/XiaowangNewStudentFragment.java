@@ -308,15 +308,14 @@ public class XiaowangNewStudentFragment extends BaseFragment<XiaowangNewStudentP
 
     //同城去的刷新
     public void refreshTongChengStudentInfo(String seekType, String schoolId, String collegeId, String professionId, String classYear, String educationinfo) {
-        // The filters are stored for paging, but professionId is not stored, so load-more pages
-        // are requested without it.
+        // The filters are stored for paging. The first page below sends professionId, classYear
+        // and educationinfo in the class year, education and sex slots, and paging sends
+        // classYear, educationInfo and sexInfo in those slots, so each is stored one place on.
         this.seekType = seekType;
         this.schoolId = schoolId;
         this.collegeId = collegeId;
-        this.classYear = classYear;
-        this.educationInfo = educationinfo;
-        // sexInfo gets the education value here, and that value is what paging sends as the sex
-        // filter.
+        this.classYear = professionId;
+        this.educationInfo = classYear;
         this.sexInfo = educationinfo;
 
         // The first page here is fetched with the new filters at once. The stored fields only
