@@ -202,7 +202,7 @@ public class InSchoolCollectionFragment extends BaseFragment<InSchoolCollectionP
     @Override
     public void loveDongTaiSuccess(XiaoWangBean xiaoWangBean, int position) {
         clickable = true;
-        if(xiaoWangBean.getStateCode().equals("likeAddSuc")) {
+        if(xiaoWangBean != null && xiaoWangBean.getStateCode().equals("likeAddSuc")) {
             // The like count is parsed from the row's string and moved by one locally, with no
             // refetch. A non-numeric count makes parseInt throw.
             dongTaiInfoAdapter.refreshItemData(position, "1", String.valueOf(Integer.parseInt(dongTaiList.get(position).getCircle_like_num())+1), dongTaiList.get(position).getCircle_comment_num());
@@ -216,7 +216,7 @@ public class InSchoolCollectionFragment extends BaseFragment<InSchoolCollectionP
     @Override
     public void loveCancelDongTaiSuccess(XiaoWangBean xiaoWangBean, int position) {
         clickable = true;
-        if(xiaoWangBean.getStateCode().equals("cancleSuc")) {
+        if(xiaoWangBean != null && xiaoWangBean.getStateCode().equals("cancleSuc")) {
             // Mirror of the like path: the state becomes "0" and the count drops by one.
             dongTaiInfoAdapter.refreshItemData(position, "0", String.valueOf(Integer.parseInt(dongTaiList.get(position).getCircle_like_num())-1), dongTaiList.get(position).getCircle_comment_num());
             dongTaiInfoAdapter.notifyItemChanged(position, R.id.item_dongtaiinfo_linearlayout_love);
@@ -229,7 +229,7 @@ public class InSchoolCollectionFragment extends BaseFragment<InSchoolCollectionP
     public void collectCommentMessageSuccess(XiaoWangBean xiaoWangBean) {
         dialog_collectandreport.dismiss();
         clickable = true;
-        if(xiaoWangBean.getStateCode().equals("addSuc")) {
+        if(xiaoWangBean != null && xiaoWangBean.getStateCode().equals("addSuc")) {
             showToast("收藏成功");
         }else {
             showToast("收藏失败");
@@ -240,7 +240,7 @@ public class InSchoolCollectionFragment extends BaseFragment<InSchoolCollectionP
     public void delOneCollectSuccess(XiaoWangBean xiaoWangBean, int position) {
         dialog_collectandreport.dismiss();
         clickable = true;
-        if(xiaoWangBean.getStateCode().equals("setSuc")){
+        if(xiaoWangBean != null && xiaoWangBean.getStateCode().equals("setSuc")){
             showToast("取消收藏成功");
             // Removing a row shifts every later row down by one. The range notify rebinds those
             // rows so their stored positions match again, and it is skipped when the removed row
@@ -261,7 +261,7 @@ public class InSchoolCollectionFragment extends BaseFragment<InSchoolCollectionP
     public void modifySelfDongTaiPermissionSuccess(XiaoWangBean xiaoWangBean,String perInfo,int position) {
         dialog_collectandreport.dismiss();
         clickable = true;
-        if(xiaoWangBean.getStateCode().equals("changeSuc")) {
+        if(xiaoWangBean != null && xiaoWangBean.getStateCode().equals("changeSuc")) {
             // Only the local copy is updated; the next time the dialog opens, it reads the new
             // permission from here.
             dongTaiList.get(position).setCircle_read_permission(perInfo);
@@ -275,7 +275,7 @@ public class InSchoolCollectionFragment extends BaseFragment<InSchoolCollectionP
     public void deleteSelfDongTaiInfoSuccess(XiaoWangBean xiaoWangBean, int position) {
         dialog_collectandreport.dismiss();
         clickable = true;
-        if(xiaoWangBean.getStateCode().equals("delSuc")){
+        if(xiaoWangBean != null && xiaoWangBean.getStateCode().equals("delSuc")){
             showToast("删除成功");
             dongTaiList.remove(position);
             dongTaiInfoAdapter.notifyItemRemoved(position);

@@ -93,9 +93,10 @@ public class InSchoolCollectionPresenter extends InSchoolCollectionContract.Pres
 
                    @Override
                    public void onError(Throwable e) {
-                       // Errors are only logged; the view is not notified, so any optimistic UI
-                       // change stays as it was.
+                       // Errors reach the view as null, which frees its request guard and tells
+                       // the failure.
                        Log.e("TAG", "点赞动态或者动态评论****"+e.toString());
+                       getView().loveDongTaiSuccess(null, position);
                    }
 
                    @Override
@@ -117,6 +118,7 @@ public class InSchoolCollectionPresenter extends InSchoolCollectionContract.Pres
                   @Override
                   public void onError(Throwable e) {
                       Log.e("TAG", "取消点赞动态或者动态评论===" + e.toString());
+                      getView().loveCancelDongTaiSuccess(null, position);
                   }
 
                   @Override
@@ -140,6 +142,7 @@ public class InSchoolCollectionPresenter extends InSchoolCollectionContract.Pres
                      @Override
                      public void onError(Throwable e) {
                          Log.e("TAG", "收藏评论****" + e.toString());
+                         getView().collectCommentMessageSuccess(null);
                      }
 
                      @Override
@@ -151,8 +154,8 @@ public class InSchoolCollectionPresenter extends InSchoolCollectionContract.Pres
 
     @Override
     public void delOneCollect(String user_id, String header, int position) {
-      // Only user_id and header are sent; nothing in this call identifies which collection entry
-      // is removed, and position is used solely for the view update.
+      // Callers pass the user's phone and the collected post's id in the first two slots;
+      // position is used solely for the view update.
       addDisposable(getApiService().toDelOneCollect(user_id, header),
               new DisposableObserver<XiaoWangBean>() {
                   @Override
@@ -163,6 +166,7 @@ public class InSchoolCollectionPresenter extends InSchoolCollectionContract.Pres
                   @Override
                   public void onError(Throwable e) {
                       Log.e("TAG", "取消一条收藏*****" + e.toString());
+                      getView().delOneCollectSuccess(null, position);
                   }
 
                   @Override
@@ -247,6 +251,7 @@ public class InSchoolCollectionPresenter extends InSchoolCollectionContract.Pres
                     @Override
                     public void onError(Throwable e) {
                         Log.e("TAG", "修改自己发布的某条动态可见权限===" + e.toString());
+                        getView().modifySelfDongTaiPermissionSuccess(null, circle_read_permission, position);
                     }
 
                     @Override
@@ -258,8 +263,8 @@ public class InSchoolCollectionPresenter extends InSchoolCollectionContract.Pres
 
     @Override
     public void deleteSelfDongTaiInfo(String user_id, String header, int position) {
-        // Like delOneCollect, the request holds only user_id and header; the deleted post is not
-        // named here, and position only drives the view callback.
+        // Callers pass the path and the post id in the first two slots; position only drives the
+        // view callback.
         addDisposable(getApiService().toDeleteSelfDongTaiInfo(user_id, header),
                 new DisposableObserver<XiaoWangBean>() {
                     @Override
@@ -270,6 +275,7 @@ public class InSchoolCollectionPresenter extends InSchoolCollectionContract.Pres
                     @Override
                     public void onError(Throwable e) {
                         Log.e("TAG", "删除自己发布的某条动态====" + e.toString());
+                        getView().deleteSelfDongTaiInfoSuccess(null, position);
                     }
 
                     @Override
