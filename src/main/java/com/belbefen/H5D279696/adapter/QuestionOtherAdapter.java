@@ -120,6 +120,10 @@ public class QuestionOtherAdapter extends RecyclerView.Adapter<QuestionOtherAdap
                 }
             };
             holder.item_question_other_edt_answer.addTextChangedListener(holder.answerWatcher);
+            // A reused holder shows the option stored for this question, not the last one picked
+            // in it.
+            String answer = questionList.get(position).getAnswer_con();
+            showSelectAnswer(holder, "A".equals(answer), "B".equals(answer), "C".equals(answer), "D".equals(answer));
             // Option clicks only report to the listener; highlighting is left to the caller,
             // usually via the showSelect methods with the passed holder.
             holder.item_question_other_linearlayout_a.setOnClickListener(view -> onItemClickListener.onSelectAItemClick(holder, position));
