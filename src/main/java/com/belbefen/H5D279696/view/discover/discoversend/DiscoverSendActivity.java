@@ -316,14 +316,10 @@ public class DiscoverSendActivity extends BaseActivity<DiscoverSendPresenter> im
         if (picSucInfo == null) {
             return;
         }
-        if (bean == null) {
-            // 有一张失败就不再发布
-            picSucInfo = null;
-            discover_send_framelayout_publish.setClickable(true);
-            showToast(getResources().getString(R.string.app_upload_pic_fail));
-            return;
+        // 失败的图片留空，全部返回后才结束这一批，发布键在此之前不可点
+        if (bean != null) {
+            picSucInfo[sign] = bean.getMessage().get(0).getImgUrl();
         }
-        picSucInfo[sign] = bean.getMessage().get(0).getImgUrl();
         picSucNumber++;
         if (picSucNumber == position) {
             List<String> urls = new ArrayList<>();
@@ -331,6 +327,12 @@ public class DiscoverSendActivity extends BaseActivity<DiscoverSendPresenter> im
                 urls.add(url);
             }
             picSucInfo = null;
+            if (urls.contains(null)) {
+                // 有一张失败就不再发布
+                discover_send_framelayout_publish.setClickable(true);
+                showToast(getResources().getString(R.string.app_upload_pic_fail));
+                return;
+            }
             sendInfo(UnifyUtils.listToString(urls), position);
         }
     }
