@@ -460,7 +460,7 @@ public class DongTaiActivity extends BaseActivity<DongTaiPresenter> implements D
     @Override
     public void loveDongTaiSuccess(XiaoWangBean loveSucInfo, int position) {
         clickable = true;
-        if (loveSucInfo.getStateCode().equals("likeAddSuc")) {
+        if (loveSucInfo != null && loveSucInfo.getStateCode().equals("likeAddSuc")) {
             // The like count is held as a string, so it is parsed, changed by one and turned back
             // into a string. For example, "7" becomes "8". The payload id passed to
             // notifyItemChanged lets the adapter update only the like area of the row.
@@ -482,7 +482,7 @@ public class DongTaiActivity extends BaseActivity<DongTaiPresenter> implements D
     @Override
     public void loveCancelDongTaiSuccess(XiaoWangBean loveCancelSucInfo, int position) {
         clickable = true;
-        if (loveCancelSucInfo.getStateCode().equals("cancleSuc")) {
+        if (loveCancelSucInfo != null && loveCancelSucInfo.getStateCode().equals("cancleSuc")) {
             // This mirrors the like case in reverse. For example, "8" becomes "7" and the liked
             // state is set to "0".
             dongTaiInfoAdapter.refreshItemData(position, "0", String.valueOf(Integer.parseInt(dongTaiList.get(position).getCircle_like_num()) - 1), dongTaiList.get(position).getCircle_comment_num());
@@ -505,7 +505,7 @@ public class DongTaiActivity extends BaseActivity<DongTaiPresenter> implements D
         // flag is cleared so that another action can be started.
         dialog_collectandreport.dismiss();
         clickable = true;
-        if (modifySelfPerSuc.getStateCode().equals("changeSuc")) {
+        if (modifySelfPerSuc != null && modifySelfPerSuc.getStateCode().equals("changeSuc")) {
             // Only the stored permission string changes here, so the next menu opened for this
             // post marks the new choice.
             dongTaiList.get(position).setCircle_read_permission(dongTaiPer);//去刷新显示当前权限信息
@@ -525,7 +525,7 @@ public class DongTaiActivity extends BaseActivity<DongTaiPresenter> implements D
     public void deleteSelfDongTaiInfoSuccess(XiaoWangBean deleteSelfDongTaiSuc, int position) {
         dialog_collectandreport.dismiss();
         clickable = true;
-        if (deleteSelfDongTaiSuc.getStateCode().equals("delSuc")) {
+        if (deleteSelfDongTaiSuc != null && deleteSelfDongTaiSuc.getStateCode().equals("delSuc")) {
             showToast("删除成功");
             // Removing an item shifts every later position down by one. Rows below the removed one
             // are notified so their stored positions stay correct. With 5 items and position 1
@@ -556,7 +556,7 @@ public class DongTaiActivity extends BaseActivity<DongTaiPresenter> implements D
     public void collectCommentMessageSuccess(XiaoWangBean collectSuc) {
         dialog_collectandreport.dismiss();
         clickable = true;
-        if (collectSuc.getStateCode().equals("addSuc")) {
+        if (collectSuc != null && collectSuc.getStateCode().equals("addSuc")) {
             showToast("收藏成功");
 
         } else {
@@ -572,7 +572,7 @@ public class DongTaiActivity extends BaseActivity<DongTaiPresenter> implements D
     public void delOneCollectSuccess(XiaoWangBean cancelCollectSuc, int position) {
         dialog_collectandreport.dismiss();
         clickable = true;
-        if (cancelCollectSuc.getStateCode().equals("setSuc")) {
+        if (cancelCollectSuc != null && cancelCollectSuc.getStateCode().equals("setSuc")) {
             showToast("取消收藏成功");
             dongTaiList.remove(position);
             dongTaiInfoAdapter.notifyItemRemoved(position);

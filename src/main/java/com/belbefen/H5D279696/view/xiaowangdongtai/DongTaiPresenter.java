@@ -147,9 +147,10 @@ public class DongTaiPresenter extends DongTaiContract.Presenter {
             }
             @Override
             public void onError(Throwable e) {
-                // Like and unlike errors are only logged, so the view gets no callback and any
-                // optimistic change it made stays as it is.
+                // Like and unlike errors reach the view as null; any optimistic change it made
+                // stays as it is.
                 Log.e("TAG", "点赞动态或者动态评论****"+e.toString());
+                getView().loveDongTaiSuccess(null, position);
             }
 
             @Override
@@ -178,6 +179,7 @@ public class DongTaiPresenter extends DongTaiContract.Presenter {
             @Override
             public void onError(Throwable e) {
                 Log.e("TAG", "取消点赞动态或者动态评论==="+e.toString());
+                getView().loveCancelDongTaiSuccess(null, position);
             }
 
             @Override
@@ -209,6 +211,7 @@ public class DongTaiPresenter extends DongTaiContract.Presenter {
             @Override
             public void onError(Throwable e) {
                 Log.e("TAG", "修改自己发布的某条动态可见权限==="+e.toString());
+                getView().modifySelfDongTaiPermissionSuccess(null, circle_read_permission, position);
             }
 
             @Override
@@ -236,6 +239,7 @@ public class DongTaiPresenter extends DongTaiContract.Presenter {
             @Override
             public void onError(Throwable e) {
                 Log.e("TAG", "删除自己发布的某条动态===="+e.toString());
+                getView().deleteSelfDongTaiInfoSuccess(null, position);
             }
 
             @Override
@@ -262,6 +266,7 @@ public class DongTaiPresenter extends DongTaiContract.Presenter {
             @Override
             public void onError(Throwable e) {
                 Log.e("TAG", "收藏评论****"+e.toString());
+                getView().collectCommentMessageSuccess(null);
             }
 
             @Override
@@ -635,9 +640,9 @@ public class DongTaiPresenter extends DongTaiContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-                // A failed un-collect is only logged, so the view keeps the item unless it got a
-                // response.
+                // A failed un-collect reaches the view as null, so the view keeps the item.
                 Log.e("TAG","取消一条收藏"+"*****"+e.toString());
+                getView().delOneCollectSuccess(null,value_key);
             }
 
             @Override

@@ -211,7 +211,7 @@ public class XiaowangNewInSchoolFragment extends BaseFragment<XiaowangNewInSchoo
         clickable = true;
         // On "likeAddSuc" the count is raised by one locally, e.g. "12" becomes "13", rather than
         // being read back from the server. The count string must parse as an integer.
-        if (xiaoWangBean.getStateCode().equals("likeAddSuc")){
+        if (xiaoWangBean != null && xiaoWangBean.getStateCode().equals("likeAddSuc")){
             dongTaiInfoAdapter.refreshItemData(position,"1",
                     String.valueOf(Integer.parseInt(dongTaiList.get(position).getCircle_like_num()) + 1),
                     dongTaiList.get(position).getCircle_comment_num());
@@ -227,7 +227,7 @@ public class XiaowangNewInSchoolFragment extends BaseFragment<XiaowangNewInSchoo
         // failure.
         dialog_collectandreport.dismiss();
         clickable = true;
-        if (xiaoWangBean.getStateCode().equals("changeSuc")){
+        if (xiaoWangBean != null && xiaoWangBean.getStateCode().equals("changeSuc")){
             // The list item's permission is updated, so the next time the dialog opens for this
             // row it marks the new choice.
             dongTaiList.get(position).setCircle_read_permission(permission);
@@ -240,7 +240,7 @@ public class XiaowangNewInSchoolFragment extends BaseFragment<XiaowangNewInSchoo
     @Override
     public void loveCancelDongTaiSuccess(XiaoWangBean xiaoWangBean,int position) {
         clickable = true;
-        if (xiaoWangBean.getStateCode().equals("cancleSuc")){
+        if (xiaoWangBean != null && xiaoWangBean.getStateCode().equals("cancleSuc")){
             // On "cancleSuc" the count is lowered by one locally, e.g. "13" becomes "12".
             dongTaiInfoAdapter.refreshItemData(position,"0",
                     String.valueOf(Integer.parseInt(dongTaiList.get(position).getCircle_like_num()) - 1),
@@ -255,7 +255,7 @@ public class XiaowangNewInSchoolFragment extends BaseFragment<XiaowangNewInSchoo
     public void modifySelfDongTaiPermissionSuccess(XiaoWangBean xiaoWangBean) {
         dialog_collectandreport.dismiss();
         clickable = true;
-        if (xiaoWangBean.getStateCode().equals("changeSuc")){
+        if (xiaoWangBean != null && xiaoWangBean.getStateCode().equals("changeSuc")){
             showToast("修改成功");
         }else {
             showToast("修改失败");
@@ -266,7 +266,7 @@ public class XiaowangNewInSchoolFragment extends BaseFragment<XiaowangNewInSchoo
     public void deleteSelfDongTaiInfoSuccess(XiaoWangBean xiaoWangBean,int position) {
         dialog_collectandreport.dismiss();
         clickable = true;
-        if (xiaoWangBean.getStateCode().equals("delSuc")){
+        if (xiaoWangBean != null && xiaoWangBean.getStateCode().equals("delSuc")){
             showToast("删除成功");
             // The item is removed from the list before notifyItemRemoved so the adapter count
             // matches the list.
@@ -289,7 +289,7 @@ public class XiaowangNewInSchoolFragment extends BaseFragment<XiaowangNewInSchoo
     public void collectCommentMessageSuccess(XiaoWangBean xiaoWangBean) {
         dialog_collectandreport.dismiss();
         clickable = true;
-        if (xiaoWangBean.getStateCode().equals("addSuc")){
+        if (xiaoWangBean != null && xiaoWangBean.getStateCode().equals("addSuc")){
             showToast("收藏成功");
         }else {
             showToast("收藏失败");

@@ -117,6 +117,7 @@ public class XiaowangNewInSchoolPresenter extends XiaowangNewInSchoolContract.Pr
                     @Override
                     public void onError(Throwable e) {
                         Log.e("TAG", "修改自己发布的某条动态可见权限===" + e.toString());
+                        getView().modifySelfDongTaiPermissionSuccess(null);
                     }
 
                     @Override
@@ -138,6 +139,7 @@ public class XiaowangNewInSchoolPresenter extends XiaowangNewInSchoolContract.Pr
                     @Override
                     public void onError(Throwable e) {
                         Log.e("TAG", "删除自己发布的某条动态====" + e.toString());
+                        getView().deleteSelfDongTaiInfoSuccess(null, position);
                     }
 
                     @Override
@@ -158,6 +160,7 @@ public class XiaowangNewInSchoolPresenter extends XiaowangNewInSchoolContract.Pr
             @Override
             public void onError(Throwable e) {
                 Log.e("TAG", "收藏评论****" + e.toString());
+                getView().collectCommentMessageSuccess(null);
             }
 
             @Override
@@ -181,6 +184,7 @@ public class XiaowangNewInSchoolPresenter extends XiaowangNewInSchoolContract.Pr
                     @Override
                     public void onError(Throwable e) {
                         Log.e("TAG", "取消点赞动态或者动态评论===" + e.toString());
+                        getView().loveCancelDongTaiSuccess(null, position);
                     }
 
                     @Override
@@ -204,6 +208,7 @@ public class XiaowangNewInSchoolPresenter extends XiaowangNewInSchoolContract.Pr
             @Override
             public void onError(Throwable e) {
                 Log.e("TAG", "点赞动态或者动态评论****" + e.toString());
+                getView().loveDongTaiSuccess(null, position);
             }
 
             @Override
@@ -226,6 +231,7 @@ public class XiaowangNewInSchoolPresenter extends XiaowangNewInSchoolContract.Pr
             @Override
             public void onError(Throwable e) {
                 Log.e("TAG", "修改自己发布的某条校内可见权限===" + e.toString());
+                getView().modefySelfInSchoolPermissionSuccess(null, circle_class_read_permission, position);
             }
 
             @Override

@@ -320,7 +320,7 @@ public class XiaowangNewOverSchoolFragment extends BaseFragment<XiaowangNewOverS
     @Override
     public void loveDongTaiSuccess(XiaoWangBean xiaoWangBean, int dongTaiPosition) {
         clickable = true;
-        if (xiaoWangBean.getStateCode().equals("likeAddSuc")) {
+        if (xiaoWangBean != null && xiaoWangBean.getStateCode().equals("likeAddSuc")) {
             // The like count is kept as a string and parsed before it is incremented. For example,
             // "7" becomes "8". The new state and count are pushed to the adapter, and only the
             // love area of that row is rebound through the payload.
@@ -335,7 +335,7 @@ public class XiaowangNewOverSchoolFragment extends BaseFragment<XiaowangNewOverS
     @Override
     public void loveCancelDongTaiSuccess(XiaoWangBean xiaoWangBean, int dongTaiPosition) {
         clickable = true;
-        if (xiaoWangBean.getStateCode().equals("cancleSuc")) {
+        if (xiaoWangBean != null && xiaoWangBean.getStateCode().equals("cancleSuc")) {
             // This mirrors the like path. The count string is decremented and the state becomes
             // "0", so "8" becomes "7".
             dongTaiInfoAdapter.refreshItemData(dongTaiPosition, "0", String.valueOf(Integer.parseInt(dongTaiList.get(dongTaiPosition).getCircle_like_num()) - 1),
@@ -350,7 +350,7 @@ public class XiaowangNewOverSchoolFragment extends BaseFragment<XiaowangNewOverS
     public void modifySelfDongTaiPermissionSuccess(XiaoWangBean modifySuccess, String permissionItem, int position) {
         dialog_collectandreport.dismiss();
         clickable = true;
-        if(modifySuccess.getStateCode().equals("changeSuc")) {
+        if(modifySuccess != null && modifySuccess.getStateCode().equals("changeSuc")) {
             // The new permission is written into the local item only when the server answers
             // changeSuc, so the next open of the dialog marks the right option.
             dongTaiList.get(position).setCircle_read_permission(permissionItem);
@@ -364,7 +364,7 @@ public class XiaowangNewOverSchoolFragment extends BaseFragment<XiaowangNewOverS
     public void deleteSelfDongTaiInfoSuccess(XiaoWangBean deleteSuccess, int delPosition) {
         dialog_collectandreport.dismiss();
         clickable = true;
-        if(deleteSuccess.getStateCode().equals("delSuc")) {
+        if(deleteSuccess != null && deleteSuccess.getStateCode().equals("delSuc")) {
             showToast("删除成功");
             dongTaiList.remove(delPosition);
             dongTaiInfoAdapter.notifyItemRemoved(delPosition);
@@ -385,7 +385,7 @@ public class XiaowangNewOverSchoolFragment extends BaseFragment<XiaowangNewOverS
     public void collectCommentMessageSuccess(XiaoWangBean collectSuccess) {
         dialog_collectandreport.dismiss();
         clickable = true;
-        if (collectSuccess.getStateCode().equals("addSuc")) {
+        if (collectSuccess != null && collectSuccess.getStateCode().equals("addSuc")) {
             showToast("收藏成功");
         } else {
             showToast("收藏失败");

@@ -69,11 +69,12 @@ public class XiaowangNewOverSchoolPresenter extends XiaowangNewOverSchoolContrac
                         getView().loveDongTaiSuccess(xiaoWangBean, position);
                     }
 
-                    // Failures are only logged, so the view gets no callback and must not wait for
-                    // one to reset row state.
+                    // Failures reach the view as null, which resets its row state and request
+                    // guard.
                     @Override
                     public void onError(Throwable e) {
                         Log.e("TAG", "点赞动态或者动态评论****" + e.toString());
+                        getView().loveDongTaiSuccess(null, position);
                     }
 
                     @Override
@@ -97,10 +98,11 @@ public class XiaowangNewOverSchoolPresenter extends XiaowangNewOverSchoolContrac
                         getView().loveCancelDongTaiSuccess(wangBean, position);
                     }
 
-                    // As with liking, a failed unlike reaches only the log, not the view.
+                    // As with liking, a failed unlike reaches the view as null.
                     @Override
                     public void onError(Throwable e) {
                         Log.e("TAG", "取消点赞动态或者动态评论===" + e.toString());
+                        getView().loveCancelDongTaiSuccess(null, position);
                     }
 
                     @Override
@@ -124,10 +126,11 @@ public class XiaowangNewOverSchoolPresenter extends XiaowangNewOverSchoolContrac
                         getView().modifySelfDongTaiPermissionSuccess(wangBean, circle_read_permission, position);
                     }
 
-                    // On failure the view is never told, so the old permission stays shown.
+                    // A failure reaches the view as null, so the old permission stays shown.
                     @Override
                     public void onError(Throwable e) {
                         Log.e("TAG", "修改自己发布的某条动态可见权限===" + e.toString());
+                        getView().modifySelfDongTaiPermissionSuccess(null, circle_read_permission, position);
                     }
 
                     @Override
@@ -153,10 +156,11 @@ public class XiaowangNewOverSchoolPresenter extends XiaowangNewOverSchoolContrac
                         getView().deleteSelfDongTaiInfoSuccess(wangBean, position);
                     }
 
-                    // A failed delete is only logged, so the row stays in the list.
+                    // A failed delete reaches the view as null, so the row stays in the list.
                     @Override
                     public void onError(Throwable e) {
                         Log.e("TAG", "删除自己发布的某条动态====" + e.toString());
+                        getView().deleteSelfDongTaiInfoSuccess(null, position);
                     }
 
                     @Override
@@ -179,10 +183,11 @@ public class XiaowangNewOverSchoolPresenter extends XiaowangNewOverSchoolContrac
                         getView().collectCommentMessageSuccess(wangBean);
                     }
 
-                    // A failed collect is only logged and the view is not told.
+                    // A failed collect reaches the view as null.
                     @Override
                     public void onError(Throwable e) {
                         Log.e("TAG", "收藏评论****" + e.toString());
+                        getView().collectCommentMessageSuccess(null);
                     }
 
                     @Override

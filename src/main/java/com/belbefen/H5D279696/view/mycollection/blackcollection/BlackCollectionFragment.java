@@ -220,7 +220,7 @@ public class BlackCollectionFragment extends BaseFragment<BlackCollectionPresent
     @Override
     public void loveDongTaiSuccess(XiaoWangBean bean, int position) {
         clickable = true;
-        if (bean.getStateCode().equals("likeAddSuc")) {
+        if (bean != null && bean.getStateCode().equals("likeAddSuc")) {
             //通知适配器刷新数据
             dongTaiInfoAdapter.refreshItemData(position, "1", String.valueOf(Integer.parseInt(dongTaiList.get(position).getCircle_like_num()) + 1), dongTaiList.get(position).getCircle_comment_num());
             dongTaiInfoAdapter.notifyItemChanged(position, R.id.item_dongtaiinfo_linearlayout_love);
@@ -232,7 +232,7 @@ public class BlackCollectionFragment extends BaseFragment<BlackCollectionPresent
     @Override
     public void loveCancelDongTaiSuccess(XiaoWangBean bean, int position) {
         clickable = true;
-        if (bean.getStateCode().equals("cancleSuc")) {
+        if (bean != null && bean.getStateCode().equals("cancleSuc")) {
             //通知适配器刷新数据
             dongTaiInfoAdapter.refreshItemData(position, "0", String.valueOf(Integer.parseInt(dongTaiList.get(position).getCircle_like_num()) - 1), dongTaiList.get(position).getCircle_comment_num());
             dongTaiInfoAdapter.notifyItemChanged(position, R.id.item_dongtaiinfo_linearlayout_love);
@@ -247,7 +247,7 @@ public class BlackCollectionFragment extends BaseFragment<BlackCollectionPresent
         // request was sent. Otherwise the field is null.
         dialog_collectandreport.dismiss();
         clickable = true;
-        if (bean.getStateCode().equals("addSuc")) {
+        if (bean != null && bean.getStateCode().equals("addSuc")) {
             showToast("收藏成功");
         } else {
             showToast("收藏失败");
@@ -258,7 +258,7 @@ public class BlackCollectionFragment extends BaseFragment<BlackCollectionPresent
     public void delOneCollectSuccess(XiaoWangBean bean, int position) {
         dialog_collectandreport.dismiss();
         clickable = true;
-        if (bean.getStateCode().equals("setSuc")) {
+        if (bean != null && bean.getStateCode().equals("setSuc")) {
             showToast("取消收藏成功");
             //通知适配器数据有所修改
             dongTaiList.remove(position);
@@ -277,7 +277,7 @@ public class BlackCollectionFragment extends BaseFragment<BlackCollectionPresent
     public void modifySelfDongTaiPermissionSuccess(XiaoWangBean bean, String permission, int position) {
         dialog_collectandreport.dismiss();
         clickable = true;
-        if (bean.getStateCode().equals("changeSuc")) {
+        if (bean != null && bean.getStateCode().equals("changeSuc")) {
             // Only the local model changes. The dialog reads the permission again the next time it
             // opens, so the tick reflects the new value.
             dongTaiList.get(position).setCircle_read_permission(permission);
@@ -291,7 +291,7 @@ public class BlackCollectionFragment extends BaseFragment<BlackCollectionPresent
     public void deleteSelfDongTaiInfoSuccess(XiaoWangBean bean, int position) {
         dialog_collectandreport.dismiss();
         clickable = true;
-        if (bean.getStateCode().equals("delSuc")) {
+        if (bean != null && bean.getStateCode().equals("delSuc")) {
             showToast("删除成功");
             //通知适配器数据有所修改
             dongTaiList.remove(position);

@@ -100,6 +100,7 @@ public class BlackCollectionPresenter extends BlackCollectionContract.Presenter 
             @Override
             public void onError(Throwable e) {
                 Log.e("TAG", "点赞动态或者动态评论****" + e.toString());
+                getView().loveDongTaiSuccess(null, location);
             }
 
             @Override
@@ -125,6 +126,7 @@ public class BlackCollectionPresenter extends BlackCollectionContract.Presenter 
             @Override
             public void onError(Throwable e) {
                 Log.e("TAG", "取消点赞动态或者动态评论===" + e.toString());
+                getView().loveCancelDongTaiSuccess(null, location);
             }
 
             @Override
@@ -148,6 +150,7 @@ public class BlackCollectionPresenter extends BlackCollectionContract.Presenter 
             @Override
             public void onError(Throwable e) {
                 Log.e("TAG", "收藏评论****" + e.toString());
+                getView().collectCommentMessageSuccess(null);
             }
 
             @Override
@@ -173,6 +176,7 @@ public class BlackCollectionPresenter extends BlackCollectionContract.Presenter 
             @Override
             public void onError(Throwable e) {
                 Log.e("TAG", "取消一条收藏*****" + e.toString());
+                getView().delOneCollectSuccess(null, location);
             }
 
             @Override
@@ -261,6 +265,7 @@ public class BlackCollectionPresenter extends BlackCollectionContract.Presenter 
             @Override
             public void onError(Throwable e) {
                 Log.e("TAG", "修改自己发布的某条动态可见权限===" + e.toString());
+                getView().modifySelfDongTaiPermissionSuccess(null, canReadPermission, location);
             }
 
             @Override
@@ -285,6 +290,7 @@ public class BlackCollectionPresenter extends BlackCollectionContract.Presenter 
             @Override
             public void onError(Throwable e) {
                 Log.e("TAG", "删除自己发布的某条动态====" + e.toString());
+                getView().deleteSelfDongTaiInfoSuccess(null, location);
             }
 
             @Override

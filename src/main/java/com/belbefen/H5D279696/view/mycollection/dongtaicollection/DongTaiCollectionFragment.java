@@ -252,7 +252,7 @@ public class DongTaiCollectionFragment extends BaseFragment<DongTaiCollectionPre
     @Override
     public void loveDongTaiSuccess(XiaoWangBean xiaoWangBean, int position) {
         clickable = true;
-        if(xiaoWangBean.getStateCode().equals("likeAddSuc")){
+        if(xiaoWangBean != null && xiaoWangBean.getStateCode().equals("likeAddSuc")){
             // The new like count is computed on the client from the cached string. For example,
             // "12" becomes "13" on like and "11" on unlike. The comment count is passed unchanged.
             dongTaiInfoAdapter.refreshItemData(position, "1", String.valueOf((Integer.parseInt(dongTaiList.get(position).getCircle_like_num()))+1), dongTaiList.get(position).getCircle_comment_num());//修改数据源
@@ -265,7 +265,7 @@ public class DongTaiCollectionFragment extends BaseFragment<DongTaiCollectionPre
     @Override
     public void loveCancelDongTaiSuccess(XiaoWangBean xiaoWangBean, int position) {
         clickable = true;
-        if (xiaoWangBean.getStateCode().equals("cancleSuc")) {
+        if (xiaoWangBean != null && xiaoWangBean.getStateCode().equals("cancleSuc")) {
             dongTaiInfoAdapter.refreshItemData(position, "0", String.valueOf((Integer.parseInt(dongTaiList.get(position).getCircle_like_num()))-1), dongTaiList.get(position).getCircle_comment_num());//修改数据源
             dongTaiInfoAdapter.notifyItemChanged(position, R.id.item_dongtaiinfo_linearlayout_love);//局部刷新
         }else{
@@ -277,7 +277,7 @@ public class DongTaiCollectionFragment extends BaseFragment<DongTaiCollectionPre
     public void collectCommentMessageSuccess(XiaoWangBean xiaoWangBean) {
         dialog_collectandreport.dismiss();
         clickable = true;
-        if(xiaoWangBean.getStateCode().equals("addSuc")){
+        if(xiaoWangBean != null && xiaoWangBean.getStateCode().equals("addSuc")){
             showToast("收藏成功");
         }else{
             showToast("收藏失败");
@@ -288,7 +288,7 @@ public class DongTaiCollectionFragment extends BaseFragment<DongTaiCollectionPre
     public void delOneCollectSuccess(XiaoWangBean xiaoWangBean,  int position) {
         dialog_collectandreport.dismiss();
         clickable = true;
-        if(xiaoWangBean.getStateCode().equals("setSuc")){
+        if(xiaoWangBean != null && xiaoWangBean.getStateCode().equals("setSuc")){
             showToast("取消收藏成功");
             dongTaiList.remove(position);
             dongTaiInfoAdapter.notifyItemRemoved(position);
@@ -309,7 +309,7 @@ public class DongTaiCollectionFragment extends BaseFragment<DongTaiCollectionPre
     public void modifySelfDongTaiPermissionSuccess(XiaoWangBean xiaoWangBean, String permissionType, int position) {
         dialog_collectandreport.dismiss();
         clickable = true;
-        if(xiaoWangBean.getStateCode().equals("changeSuc")){
+        if(xiaoWangBean != null && xiaoWangBean.getStateCode().equals("changeSuc")){
             // Only the cached permission is updated, so the next time the menu opens it shows the
             // new choice as checked.
             dongTaiList.get(position).setCircle_read_permission(permissionType);
@@ -323,7 +323,7 @@ public class DongTaiCollectionFragment extends BaseFragment<DongTaiCollectionPre
     public void deleteSelfDongTaiInfoSuccess(XiaoWangBean xiaoWangBean, int position) {
         dialog_collectandreport.dismiss();
         clickable = true;
-        if(xiaoWangBean.getStateCode().equals("delSuc")){
+        if(xiaoWangBean != null && xiaoWangBean.getStateCode().equals("delSuc")){
             showToast("删除成功");
             dongTaiList.remove(position);
             dongTaiInfoAdapter.notifyItemRemoved(position);

@@ -99,9 +99,10 @@ public class DongTaiCollectionPresenter extends DongTaiCollectionContract.Presen
 
             @Override
             public void onError(Throwable e) {
-                // Errors are only logged, so the view gets no callback on failure and any
-                // optimistic UI change is not rolled back.
+                // Errors reach the view as null, which frees its request guard and tells the
+                // failure.
                 Log.e("TAG", "点赞动态或者动态评论****"+e.toString());
+                getView().loveDongTaiSuccess(null,position);
 
             }
 
@@ -125,6 +126,7 @@ public class DongTaiCollectionPresenter extends DongTaiCollectionContract.Presen
             @Override
             public void onError(Throwable e) {
                 Log.e("TAG", "取消点赞动态或者动态评论==="+e.toString());
+                getView().loveCancelDongTaiSuccess(null,position);
 
             }
 
@@ -148,6 +150,7 @@ public class DongTaiCollectionPresenter extends DongTaiCollectionContract.Presen
             @Override
             public void onError(Throwable e) {
                 Log.e("TAG", "收藏评论****"+e.toString());
+                getView().collectCommentMessageSuccess(null);
 
             }
 
@@ -172,6 +175,7 @@ public class DongTaiCollectionPresenter extends DongTaiCollectionContract.Presen
             @Override
             public void onError(Throwable e) {
                 Log.e("TAG", "取消一条收藏*****"+e.toString());
+                getView().delOneCollectSuccess(null,position);
 
             }
 
@@ -271,6 +275,7 @@ public class DongTaiCollectionPresenter extends DongTaiCollectionContract.Presen
             @Override
             public void onError(Throwable e) {
                 Log.e("TAG", "修改自己发布的某条动态可见权限==="+e.toString());
+                getView().modifySelfDongTaiPermissionSuccess(null,circleReadPermissionValue,position);
             }
 
             @Override
@@ -295,6 +300,7 @@ public class DongTaiCollectionPresenter extends DongTaiCollectionContract.Presen
             @Override
             public void onError(Throwable e) {
                 Log.e("TAG", "删除自己发布的某条动态===="+e.toString());
+                getView().deleteSelfDongTaiInfoSuccess(null,position);
             }
 
             @Override

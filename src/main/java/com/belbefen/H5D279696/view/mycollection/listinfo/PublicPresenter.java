@@ -135,6 +135,7 @@ public class PublicPresenter extends PublicContract.Presenter {
             @Override
             public void onError(Throwable e) {
                 Log.e("TAG", "点赞动态===" + e.toString());
+                getView().loveDongTaiSuccess(null, previousItemLovePosition);
             }
 
             @Override
@@ -156,6 +157,7 @@ public class PublicPresenter extends PublicContract.Presenter {
             @Override
             public void onError(Throwable e) {
                 Log.e("TAG", "取消点赞动态===" + e.toString());
+                getView().loveCancelDongTaiSuccess(null, previousItemLovePosition);
             }
 
             @Override
@@ -178,6 +180,7 @@ public class PublicPresenter extends PublicContract.Presenter {
             @Override
             public void onError(Throwable e) {
                 Log.e("TAG", "修改动态可见权限===" + e.toString());
+                getView().modifySelfDongTaiPermissionSuccess(null, permissionItem, previousModifyPermissionItem);
             }
 
             @Override
@@ -198,6 +201,7 @@ public class PublicPresenter extends PublicContract.Presenter {
             @Override
             public void onError(Throwable e) {
                 Log.e("TAG", "删除自己发布的动态===" + e.toString());
+                getView().deleteSelfDongTaiInfoSuccess(null, previousDeleteItem);
             }
 
             @Override
@@ -218,6 +222,7 @@ public class PublicPresenter extends PublicContract.Presenter {
             @Override
             public void onError(Throwable e) {
                 Log.e("TAG", "取消一条收藏===" + e.toString());
+                getView().delOneCollectSuccess(null, previousCancelCollectItem);
             }
 
             @Override

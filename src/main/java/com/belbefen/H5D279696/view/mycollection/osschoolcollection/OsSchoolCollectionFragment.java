@@ -123,7 +123,7 @@ public class OsSchoolCollectionFragment extends BaseFragment<OsSchoolCollectionP
     @Override
     public void loveDongTaiSuccess(XiaoWangBean bean, int position) {
         clickable = true;
-        if (bean.getStateCode().equals("likeAddSuc")) {
+        if (bean != null && bean.getStateCode().equals("likeAddSuc")) {
             dongTaiInfoAdapter.refreshItemData(position, "1", String.valueOf(Integer.parseInt(dongTaiList.get(position).getCircle_like_num()) + 1), dongTaiList.get(position).getCircle_comment_num());
             dongTaiInfoAdapter.notifyItemChanged(position, R.id.item_dongtaiinfo_linearlayout_love);
         } else {
@@ -134,7 +134,7 @@ public class OsSchoolCollectionFragment extends BaseFragment<OsSchoolCollectionP
     @Override
     public void loveCancelDongTaiSuccess(XiaoWangBean bean, int position) {
         clickable = true;
-        if (bean.getStateCode().equals("cancleSuc")) {
+        if (bean != null && bean.getStateCode().equals("cancleSuc")) {
             dongTaiInfoAdapter.refreshItemData(position, "0", String.valueOf(Integer.parseInt(dongTaiList.get(position).getCircle_like_num()) - 1), dongTaiList.get(position).getCircle_comment_num());
             dongTaiInfoAdapter.notifyItemChanged(position, R.id.item_dongtaiinfo_linearlayout_love);
         } else {
@@ -146,14 +146,14 @@ public class OsSchoolCollectionFragment extends BaseFragment<OsSchoolCollectionP
     public void collectCommentMessageSuccess(XiaoWangBean bean) {
         dialog_collectandreport.dismiss();
         clickable = true;
-        showToast(bean.getStateCode().equals("addSuc") ? "收藏成功" : "收藏失败");
+        showToast(bean != null && bean.getStateCode().equals("addSuc") ? "收藏成功" : "收藏失败");
     }
 
     @Override
     public void delOneCollectSuccess(XiaoWangBean bean, int position) {
         dialog_collectandreport.dismiss();
         clickable = true;
-        if (bean.getStateCode().equals("setSuc")) {
+        if (bean != null && bean.getStateCode().equals("setSuc")) {
             showToast("取消收藏成功");
             removeRow(position);
         } else {
@@ -165,7 +165,7 @@ public class OsSchoolCollectionFragment extends BaseFragment<OsSchoolCollectionP
     public void deleteSelfDongTaiInfoSuccess(XiaoWangBean bean, int position) {
         dialog_collectandreport.dismiss();
         clickable = true;
-        if (bean.getStateCode().equals("delSuc")) {
+        if (bean != null && bean.getStateCode().equals("delSuc")) {
             showToast("删除成功");
             removeRow(position);
         } else {
@@ -177,7 +177,7 @@ public class OsSchoolCollectionFragment extends BaseFragment<OsSchoolCollectionP
     public void modifySelfDongTaiPermissionSuccess(XiaoWangBean bean, String circle_read_permission, int position) {
         dialog_collectandreport.dismiss();
         clickable = true;
-        if (bean.getStateCode().equals("changeSuc")) {
+        if (bean != null && bean.getStateCode().equals("changeSuc")) {
             dongTaiList.get(position).setCircle_read_permission(circle_read_permission);
             showToast("修改成功");
         } else {

@@ -89,9 +89,9 @@ public class OsSchoolCollectionPresenter extends OsSchoolCollectionContract.Pres
 
             @Override
             public void onError(Throwable e) {
-                // A failure only logs; the screen gets no callback and keeps whatever state it
-                // showed.
+                // A failure reaches the screen as null; it keeps whatever state it showed.
                 Log.e("TAG", "点赞动态或者动态评论****" + e.toString());
+                getView().loveDongTaiSuccess(null, position);
             }
 
             @Override
@@ -112,6 +112,7 @@ public class OsSchoolCollectionPresenter extends OsSchoolCollectionContract.Pres
             @Override
             public void onError(Throwable e) {
                 Log.e("TAG", "取消点赞动态或者动态评论===" + e.toString());
+                getView().loveCancelDongTaiSuccess(null, position);
             }
 
             @Override
@@ -132,6 +133,7 @@ public class OsSchoolCollectionPresenter extends OsSchoolCollectionContract.Pres
             @Override
             public void onError(Throwable e) {
                 Log.e("TAG", "收藏评论****" + e.toString());
+                getView().collectCommentMessageSuccess(null);
             }
 
             @Override
@@ -153,6 +155,7 @@ public class OsSchoolCollectionPresenter extends OsSchoolCollectionContract.Pres
             @Override
             public void onError(Throwable e) {
                 Log.e("TAG", "取消一条收藏*****" + e.toString());
+                getView().delOneCollectSuccess(null, position);
             }
 
             @Override
@@ -230,6 +233,7 @@ public class OsSchoolCollectionPresenter extends OsSchoolCollectionContract.Pres
             @Override
             public void onError(Throwable e) {
                 Log.e("TAG", "修改自己发布的某条动态可见权限===" + e.toString());
+                getView().modifySelfDongTaiPermissionSuccess(null, circle_read_permission, position);
             }
 
             @Override
@@ -252,6 +256,7 @@ public class OsSchoolCollectionPresenter extends OsSchoolCollectionContract.Pres
             @Override
             public void onError(Throwable e) {
                 Log.e("TAG", "删除自己发布的某条动态====" + e.toString());
+                getView().deleteSelfDongTaiInfoSuccess(null, position);
             }
 
             @Override
