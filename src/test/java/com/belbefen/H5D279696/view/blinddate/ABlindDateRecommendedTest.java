@@ -118,6 +118,19 @@ public class ABlindDateRecommendedTest {
     }
 
     @Test
+    public void theSavedFiltersAreShownAgainAndSentAgain() {
+        Activity prefs = open("1");
+        row(prefs.findViewById(R.id.a_blind_date_recommended_recyclerview_education), 2).performClick();
+        ((RangeSeekBar) prefs.findViewById(R.id.a_blind_date_recommended_range_seekbar_height)).setProgress(170, 185);
+        click(prefs, R.id.a_blind_date_framelayout_save);
+        Activity again = Robolectric.buildActivity(ABlindDateRecommendedActivity.class, intent).setup().get();
+        assertEquals("170", ((TextView) again.findViewById(R.id.a_blind_date_recommended_tv_height_min)).getText().toString());
+        click(again, R.id.a_blind_date_framelayout_save);
+        assertEquals("本科", me.get("prefer_varSix"));
+        assertEquals("185", me.get("prefer_varTen"));
+    }
+
+    @Test
     public void whenTheVipHasEndedTheServerRefusesTheFilters() {
         Activity prefs = open("1");
         me.put("vip", "0");

@@ -129,6 +129,15 @@ public class RegisterTest {
     }
 
     @Test
+    public void aCodeHoldsOnlyForThePhoneItWasSentTo() {
+        fillStepOne("13800000002");
+        type(login, R.id.typeregisterone_edt_phone, "13800000005");
+        click(login, R.id.register_btn_nextstep);
+        assertToast(R.string.xiaowang_printtruecode);
+        assertNull(login.findViewById(R.id.typeregistertwe_btn_nextstep));
+    }
+
+    @Test
     public void aRegisteredPhoneGetsNoCode() {
         standIn.account("13800000003", "abc123", "小刚");
         type(login, R.id.typeregisterone_edt_phone, "13800000003");

@@ -69,6 +69,15 @@ public class MessageMindTest {
         assertEquals("on", user.get("school_user_notice_switch"));
     }
 
+    @Test
+    public void aNetworkFailureTurnsTheSwitchBack() {
+        Activity mind = messageMind("on", "1", "1");
+        standIn.server.route("toSettingMessageMind", form -> { throw new IllegalStateException("down"); });
+        click(mind, R.id.messagemind_switchbutton_messagemind);
+        assertEquals("设置失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, status(mind, R.id.messagemind_switchbutton_messagemind));
+    }
+
     /** A null reminders keeps the settings of a new account. */
     private Activity messageMind(String reminders, String ring, String shake) {
         Map<String, Object> user = standIn.account(PHONE, "abc123", "小明");

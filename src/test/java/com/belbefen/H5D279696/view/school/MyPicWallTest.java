@@ -108,6 +108,45 @@ public class MyPicWallTest {
     }
 
     @Test
+    public void aFailedUploadIsTold() throws Exception {
+        Activity main = CircleTest.login(standIn, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        standIn.server.route("toUploadPicInfo", form -> { throw new IllegalStateException("down"); });
+        Activity wall = Robolectric.buildActivity(PicWallActivity.class, new Intent(main, PicWallActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper();
+        layout(wall.findViewById(R.id.picwall_recyclerview_show)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        shadowOf(wall).receiveResult(shadowOf(wall).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
+                .putParcelableArrayListExtra("EXTRA_RESULT", new ArrayList<>(List.of(new ImageBean(StandIn.png(wall, "lake.png").getPath())))));
+        String told = wall.getString(R.string.app_upload_pic_fail_network);
+        for (int i = 0; i < 50 && !told.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(100); // compressed on Luban's thread
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(told, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aNetworkFailureOnAPicturesPrivacyFreesTheButtonAndIsTold() {
+        Activity main = standIn.login("13800000001", "abc123", "小明");
+        Map<String, Object> user = standIn.server.store().user("13800000001");
+        user.put("imgArr", new ArrayList<>(List.of("/upload/a.png")));
+        user.put("imgArraPermission", new ArrayList<>(List.of("1")));
+        Activity wall = Robolectric.buildActivity(PicWallActivity.class, new Intent(main, PicWallActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper();
+        layout(wall.findViewById(R.id.picwall_recyclerview_show)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity picture = Robolectric.buildActivity(PicWallInfoActivity.class, shadowOf(wall).getNextStartedActivityForResult().intent).setup().get();
+        standIn.server.route("toSetPicturePermission", form -> { throw new IllegalStateException("down"); });
+        picture.findViewById(R.id.toolbar_framelayout_more).performClick();
+        View makePrivate = ShadowDialog.getLatestDialog().findViewById(R.id.picwallinfo_linearlayout_privatepic);
+        makePrivate.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("设置失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(makePrivate.isClickable());
+    }
+
+    @Test
     public void whoMaySeeTheWallIsSavedAndAnUnchangedChoiceJustCloses() {
         Activity main = standIn.login("13800000001", "abc123", "小明");
         Activity wall = Robolectric.buildActivity(PicWallActivity.class, new Intent(main, PicWallActivity.class)).setup().get();
