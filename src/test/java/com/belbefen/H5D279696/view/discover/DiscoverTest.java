@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -135,6 +136,19 @@ public class DiscoverTest {
         assertEquals("好可爱", standIn.server.store().posts.commentsOf(post).get(0).content);
         RecyclerView comments = detail.findViewById(R.id.discover_details_recyclerview_comment_info_show);
         assertTrue(texts(row(comments, 0)).contains("好可爱"));
+    }
+
+    @Test
+    public void aRecreatedChannelFeedStillShowsItsChannel() {
+        othersPost("操场的晚霞");
+        othersPost("食堂的新菜").topics.add("美食");
+        CircleTest.login(standIn, true);
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DiscoverFragment("美食")).commitNow();
+        RecyclerView list = host.recreate().get().findViewById(R.id.discover_recyclerview_show);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(texts(row(list, 0)).contains("食堂的新菜"));
     }
 
     private PostStore.Post othersPost(String content) {

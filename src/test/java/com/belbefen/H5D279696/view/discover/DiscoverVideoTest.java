@@ -151,22 +151,7 @@ public class DiscoverVideoTest {
     public void theVideoDetailsScreenPlaysAndLikesTheVideoItIsGiven() {
         CircleTest.login(standIn, true);
         PostStore.Post post = video("13800000002", "旧的视频");
-        JsonObject row = new JsonObject();
-        row.addProperty("circle_id", String.valueOf(post.id));
-        row.addProperty("circle_user_phone", post.phone);
-        row.addProperty("circle_content", post.content);
-        row.addProperty("title", post.title);
-        row.addProperty("content_type", "vedio");
-        row.addProperty("vedio_url", post.video);
-        row.addProperty("circle_like_num", "0");
-        row.addProperty("circle_comment_num", "0");
-        row.addProperty("if_liked", "0");
-        row.addProperty("circle_read_permission", post.permission);
-        row.addProperty("school_user_nickame", "小红");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailsActivity.class);
-        intent.putExtra("videoDetailsId", String.valueOf(post.id));
-        intent.putExtra("videoDetailsMessage", new Gson().fromJson(row, ReadNewNoticeBean.MessageDTO.class));
-        VideoDetailsActivity details = Robolectric.buildActivity(VideoDetailsActivity.class, intent).setup().get();
+        VideoDetailsActivity details = details(post, "0");
         RecyclerView pages = details.findViewById(R.id.discover_video_recyclerview_show);
         View page = row(pages, 0);
         assertEquals("旧的视频", ((TextView) page.findViewById(R.id.discover_video_details_tv_title)).getText().toString());
@@ -175,6 +160,40 @@ public class DiscoverVideoTest {
         ShadowLooper.idleMainLooper();
         assertTrue(post.likes.contains("13800000001"));
         assertEquals("1", ((TextView) row(pages, 0).findViewById(R.id.discover_video_details_tv_love_number)).getText().toString());
+    }
+
+    @Test
+    public void aCommentOnTheVideoDetailsOfAPostWithoutALikeCountCountsIt() {
+        CircleTest.login(standIn, true);
+        RecyclerView pages = details(video("13800000002", "旧的视频"), "").findViewById(R.id.discover_video_recyclerview_show);
+        View page = row(pages, 0);
+        page.findViewById(R.id.discover_video_details_linearlayout_comment).performClick();
+        ShadowLooper.idleMainLooper();
+        ((TextView) page.findViewById(R.id.dialog_discover_video_comment_show_textinputedittext)).setText("拍得真好");
+        ShadowLooper.idleMainLooper();
+        page.findViewById(R.id.dialog_discover_video_comment_show_framelayout_send).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("1", ((TextView) row(pages, 0).findViewById(R.id.discover_video_details_tv_comment_number)).getText().toString());
+    }
+
+    /** The older video details screen, started with the notice row of the post as its callers put it. */
+    private static VideoDetailsActivity details(PostStore.Post post, String likes) {
+        JsonObject row = new JsonObject();
+        row.addProperty("circle_id", String.valueOf(post.id));
+        row.addProperty("circle_user_phone", post.phone);
+        row.addProperty("circle_content", post.content);
+        row.addProperty("title", post.title);
+        row.addProperty("content_type", "vedio");
+        row.addProperty("vedio_url", post.video);
+        row.addProperty("circle_like_num", likes);
+        row.addProperty("circle_comment_num", "0");
+        row.addProperty("if_liked", "0");
+        row.addProperty("circle_read_permission", post.permission);
+        row.addProperty("school_user_nickame", "小红");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailsActivity.class);
+        intent.putExtra("videoDetailsId", String.valueOf(post.id));
+        intent.putExtra("videoDetailsMessage", new Gson().fromJson(row, ReadNewNoticeBean.MessageDTO.class));
+        return Robolectric.buildActivity(VideoDetailsActivity.class, intent).setup().get();
     }
 
     private PostStore.Post video(String phone, String title) {

@@ -19,6 +19,7 @@ import com.belbefen.H5D279696.utils.MyCollectionFactory;
 import com.belbefen.H5D279696.utils.SPUtils;
 import com.belbefen.H5D279696.view.commentmessagesended.CommentMessageSendActivity;
 import com.belbefen.H5D279696.view.mycollect.MyCollectActivity;
+import com.belbefen.H5D279696.view.mycollection.inschoolcollection.InSchoolCollectionFragment;
 import com.belbefen.H5D279696.view.mycollection.osschoolcollection.OsSchoolCollectionFragment;
 
 import org.junit.Rule;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -109,6 +111,25 @@ public class LegacyCollectionTest {
         Activity list = StandIn.next(menu);
         ShadowLooper.idleMainLooper();
         assertEquals("图书馆占座攻略", content(list(list.findViewById(R.id.recyclerview_dongtai))));
+    }
+
+    @Test
+    public void aFailedLikeOfACollectedInSchoolPostIsToldAndTheNextOneGoesOut() {
+        PostStore posts = standIn.server.store().posts;
+        PostStore.Post post = posts.add("insideSchool", login(), "图书馆占座攻略", null, null, null, null, null);
+        posts.collectsOf(PHONE).put(post.id, "2026-12-01 10:00:00");
+        SPUtils.put(RuntimeEnvironment.getApplication(), "sendOrCollection", "2");
+        RecyclerView list = list(host(new InSchoolCollectionFragment()));
+        standIn.server.route("toLoveDongTaiMessage", form -> {
+            throw new IllegalStateException("down");
+        });
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_love_and_more_linearlayout_love).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("点赞失败", ShadowToast.getTextOfLatestToast());
+        standIn.server.route("toLoveDongTaiMessage", form -> Map.of("stateCode", post.likes.add(form.get("loveuserphone")) ? "likeAddSuc" : "likeAddFail"));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_love_and_more_linearlayout_love).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(post.likes.contains(PHONE));
     }
 
     /** Logs me in and returns another student of my school. */

@@ -23,15 +23,19 @@ import com.belbefen.H5D279696.R;
 import com.belbefen.H5D279696.StandIn;
 import com.belbefen.H5D279696.server.PostStore;
 import com.belbefen.H5D279696.server.Store;
+import com.belbefen.H5D279696.view.boardwall.DongTaiFragment;
+import com.belbefen.H5D279696.view.main.MainActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -135,6 +139,18 @@ public class CircleFeedTest {
         View page = page(main.findViewById(R.id.fragment_circle_item_manage_viewpager_show), 0);
         assertEquals(main.getString(R.string.app_access_content_fail),
                 ((TextView) page.findViewById(R.id.empty_page_tv_content)).getText().toString());
+    }
+
+    @Test
+    public void theCircleFeedPagesComeBackWhenTheMainScreenIsRecreated() {
+        othersPost("食堂新开了窗口");
+        Activity main = CircleTest.login(standIn, true);
+        ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup();
+        again.get().findViewById(R.id.main_menu_circle).performClick();
+        ShadowLooper.idleMainLooper();
+        List<Fragment> pages = again.recreate().get().getSupportFragmentManager().getFragments();
+        assertTrue(pages.stream().flatMap(page -> page.getChildFragmentManager().getFragments().stream())
+                .anyMatch(DongTaiFragment.class::isInstance));
     }
 
     private PostStore.Post othersPost(String content) {

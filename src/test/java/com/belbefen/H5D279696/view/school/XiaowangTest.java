@@ -18,6 +18,8 @@ import com.belbefen.H5D279696.StandIn;
 import com.belbefen.H5D279696.utils.SPUtils;
 import com.belbefen.H5D279696.view.xiaowang.XiaowangFragment;
 import com.belbefen.H5D279696.view.xiaowangschool.XiaowangSchoolActivity;
+import com.belbefen.H5D279696.view.xiaowangschoolfragment.XiaowangSchoolInfoFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The older 校网 hub, its 本校/同城 menu and the tabbed lists. Nothing in this version hosts
@@ -64,10 +67,7 @@ public class XiaowangTest {
         Activity menu = Robolectric.buildActivity(XiaowangSchoolActivity.class).setup().get();
         assertEquals("同城", ((TextView) menu.findViewById(R.id.toolbar_tv_show)).getText().toString());
         assertEquals(View.GONE, menu.findViewById(R.id.xiaowangschool_linearlayout_kuaxiaoorxiaonei_toshow).getVisibility());
-        menu.findViewById(R.id.xiaowangschool_student).performClick();
-        ShadowLooper.idleMainLooper();
-        Activity lists = StandIn.next(menu);
-        ShadowLooper.idleMainLooper();
+        Activity lists = students(menu);
         assertEquals(List.of("小明", "小红"), names(lists));
     }
 
@@ -76,10 +76,7 @@ public class XiaowangTest {
         standIn.account("13800000002", "abc123", "小红").put("school_user_academy_id", "2002");
         FragmentActivity main = (FragmentActivity) login();
         XiaowangSchoolActivity menu = ownSchool(main, hub(main));
-        menu.findViewById(R.id.xiaowangschool_student).performClick();
-        ShadowLooper.idleMainLooper();
-        Activity lists = StandIn.next(menu);
-        ShadowLooper.idleMainLooper();
+        Activity lists = students(menu);
         assertEquals(List.of("小明", "小红"), names(lists));
         assertEquals(View.GONE, lists.findViewById(R.id.xiaowangnewschool_framelayout_send).getVisibility());
         lists.findViewById(R.id.xiaowangnewschool_framelayout_choose).performClick();
@@ -98,6 +95,26 @@ public class XiaowangTest {
         assertEquals(View.GONE, ownBoard.getView().findViewById(R.id.newoverschoolinfo_relativelayout_noreadinfo).getVisibility());
     }
 
+    @Test
+    public void theCityStudentsNextPageAsksWithTheFilterOfTheFirst() {
+        standIn.account("13800000002", "abc123", "小红").putAll(Map.of("school_user_education", "本科", "school_user_sex", "女"));
+        Activity main = login();
+        SPUtils.put(main, "HAN", "2");
+        SPUtils.put(main, "locationCode", "1");
+        Activity lists = students(Robolectric.buildActivity(XiaowangSchoolActivity.class).setup().get());
+        List<Map<String, String>> asked = new ArrayList<>();
+        standIn.server.route("toUploadSomeStudentsForSameCity", form -> {
+            asked.add(form);
+            return Map.of("stateCode", "rightData", "message", List.of());
+        });
+        ViewPager pages = lists.findViewById(R.id.xiaowangnewschool_viewpager);
+        ((XiaowangSchoolInfoFragment) pages.getAdapter().instantiateItem(pages, 0)).showTongChengStudentInfo("schoolCity", "1001", "2001", "2024级", "本科", "女");
+        assertEquals(List.of("小红"), names(lists));
+        ((SmartRefreshLayout) lists.findViewById(R.id.newstudentinfo_smartrefreshlayout_havecontent)).autoLoadMore();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("2024级", "本科", "女"), List.of(asked.get(0).get("classYear"), asked.get(0).get("education"), asked.get(0).get("sex")));
+    }
+
     private static XiaowangFragment hub(FragmentActivity main) {
         XiaowangFragment hub = new XiaowangFragment();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, hub).commitNow();
@@ -109,6 +126,15 @@ public class XiaowangTest {
         hub.getView().findViewById(R.id.xiaowang_linearlayout_xiaoyuan).performClick();
         ShadowLooper.idleMainLooper();
         return StandIn.next(main);
+    }
+
+    /** 同学 on the school menu: the tabbed lists. */
+    private static Activity students(Activity menu) {
+        menu.findViewById(R.id.xiaowangschool_student).performClick();
+        ShadowLooper.idleMainLooper();
+        Activity lists = StandIn.next(menu);
+        ShadowLooper.idleMainLooper();
+        return lists;
     }
 
     private Activity login() {
