@@ -31,6 +31,7 @@ import com.belbefen.H5D279696.view.login.LoginActivity;
 import com.belbefen.H5D279696.view.otherpeopleinfo.OtherPeopleInfoActivity;
 import com.belbefen.H5D279696.view.otherpeopleprivateinfo.OtherPeoplePriInfoActivity;
 import com.belbefen.H5D279696.view.personaldata.PersonalDataFactory;
+import com.belbefen.H5D279696.view.school.ChatRoomTest;
 import com.belbefen.H5D279696.view.schoolnetwork.chatroom.ChatRoomFragment;
 
 import org.junit.Rule;
@@ -38,7 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -166,7 +167,7 @@ public class OtherPeopleInfoTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the rows measure their text to lay a post out
+    @Config(shadows = ChatRoomTest.TextBounds.class) // the rows measure their text to lay a post out
     public void aChatRoomPosterIsWrittenWithoutARequest() {
         Intent chat = chatFromChatRoom("certPass");
         assertEquals(OTHER, chat.getStringExtra("targetId"));
@@ -175,7 +176,7 @@ public class OtherPeopleInfoTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = ChatRoomTest.TextBounds.class)
     public void anUncertifiedUserCannotWriteAChatRoomPoster() {
         assertNull(chatFromChatRoom("noCert"));
         assertEquals("请先完成身份认证", ShadowToast.getTextOfLatestToast());

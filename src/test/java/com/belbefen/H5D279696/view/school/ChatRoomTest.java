@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Paint;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,7 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowPaint;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -103,7 +108,7 @@ public class ChatRoomTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the rows measure their text to lay a post out
+    @Config(shadows = ChatRoomTest.TextBounds.class) // the rows measure their text to lay a post out
     public void theFeedListsTheCitysPostsOnceLocated() {
         standIn.server.store().posts.add("chatRoom", standIn.account("13800000002", "abc123", "小红"), "有人一起自习吗", null, "allCity", null, null, null);
         standIn.login("13800000001", "abc123", "小明");
@@ -123,6 +128,19 @@ public class ChatRoomTest {
         feed.showChatroomInfo("3");
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.app_location_no),
                 ((TextView) main.findViewById(R.id.empty_page_tv_content)).getText().toString());
+    }
+
+    /**
+     * Text bounds of 23 pixels a character, as a device measures the rows' 23sp text at mdpi;
+     * Robolectric's own Paint leaves them empty. Native graphics would measure them too, but in a
+     * second sandbox, which cannot load ObjectBox's library again.
+     */
+    @Implements(Paint.class)
+    public static class TextBounds extends ShadowPaint {
+        @Implementation
+        protected static void nGetStringBounds(long nativePaint, String text, int start, int end, int bidiFlags, Rect bounds) {
+            bounds.set(0, 0, 23 * (end - start), 23);
+        }
     }
 
     /** The feed's host (nothing in this version hosts it): counts its requests for a new location. */
