@@ -309,8 +309,8 @@ public class XiaowangNewStudentFragment extends BaseFragment<XiaowangNewStudentP
     //同城去的刷新
     public void refreshTongChengStudentInfo(String seekType, String schoolId, String collegeId, String professionId, String classYear, String educationinfo) {
         // The filters are stored for paging. The first page below sends professionId, classYear
-        // and educationinfo in the class year, education and sex slots, and paging sends
-        // classYear, educationInfo and sexInfo in those slots, so each is stored one place on.
+        // and educationinfo as the request's classYear, education and sex; paging sends the
+        // fields classYear, educationInfo and sexInfo there, so they are stored in that order.
         this.seekType = seekType;
         this.schoolId = schoolId;
         this.collegeId = collegeId;

@@ -83,12 +83,7 @@ public class DiscoverVideoTest {
         DiscoverVideoActivity player = open();
         RecyclerView pages = player.findViewById(R.id.discover_video_recyclerview_show);
         View page = row(pages, 0);
-        page.findViewById(R.id.discover_video_details_linearlayout_comment).performClick();
-        ShadowLooper.idleMainLooper();
-        ((TextView) page.findViewById(R.id.dialog_discover_video_comment_show_textinputedittext)).setText("跑得真快");
-        ShadowLooper.idleMainLooper();
-        page.findViewById(R.id.dialog_discover_video_comment_show_framelayout_send).performClick();
-        ShadowLooper.idleMainLooper();
+        comment(page, "跑得真快");
         assertEquals("跑得真快", standIn.server.store().posts.commentsOf(post).get(0).content);
         assertTrue(texts(row(page.findViewById(R.id.dialog_discover_video_comment_show_recyclerview), 0)).contains("跑得真快"));
         assertEquals("1", ((TextView) page.findViewById(R.id.dialog_discover_video_comment_show_tv_comment_number)).getText().toString());
@@ -167,12 +162,7 @@ public class DiscoverVideoTest {
         CircleTest.login(standIn, true);
         RecyclerView pages = details(video("13800000002", "旧的视频"), "").findViewById(R.id.discover_video_recyclerview_show);
         View page = row(pages, 0);
-        page.findViewById(R.id.discover_video_details_linearlayout_comment).performClick();
-        ShadowLooper.idleMainLooper();
-        ((TextView) page.findViewById(R.id.dialog_discover_video_comment_show_textinputedittext)).setText("拍得真好");
-        ShadowLooper.idleMainLooper();
-        page.findViewById(R.id.dialog_discover_video_comment_show_framelayout_send).performClick();
-        ShadowLooper.idleMainLooper();
+        comment(page, "拍得真好");
         assertEquals("1", ((TextView) row(pages, 0).findViewById(R.id.discover_video_details_tv_comment_number)).getText().toString());
     }
 
@@ -194,6 +184,16 @@ public class DiscoverVideoTest {
         intent.putExtra("videoDetailsId", String.valueOf(post.id));
         intent.putExtra("videoDetailsMessage", new Gson().fromJson(row, ReadNewNoticeBean.MessageDTO.class));
         return Robolectric.buildActivity(VideoDetailsActivity.class, intent).setup().get();
+    }
+
+    /** Opens a page's comment panel and sends text from it. */
+    private static void comment(View page, String text) {
+        page.findViewById(R.id.discover_video_details_linearlayout_comment).performClick();
+        ShadowLooper.idleMainLooper();
+        ((TextView) page.findViewById(R.id.dialog_discover_video_comment_show_textinputedittext)).setText(text);
+        ShadowLooper.idleMainLooper();
+        page.findViewById(R.id.dialog_discover_video_comment_show_framelayout_send).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     private PostStore.Post video(String phone, String title) {

@@ -53,8 +53,7 @@ public class MyPicWallTest {
         Map<String, Object> user = standIn.server.store().user("13800000001");
         user.put("imgArr", new ArrayList<>(List.of("/upload/a.png", "/upload/b.png")));
         user.put("imgArraPermission", new ArrayList<>(List.of("1", "1")));
-        Activity wall = Robolectric.buildActivity(PicWallActivity.class, new Intent(main, PicWallActivity.class)).setup().get();
-        ShadowLooper.idleMainLooper();
+        Activity wall = wall(main);
         RecyclerView grid = layout(wall.findViewById(R.id.picwall_recyclerview_show));
         assertEquals(3, grid.getAdapter().getItemCount());
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -79,8 +78,7 @@ public class MyPicWallTest {
         standIn.server.store().user("13800000001").put("imgArr", pictures);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-        Activity wall = Robolectric.buildActivity(PicWallActivity.class, new Intent(main, PicWallActivity.class)).setup().get();
-        ShadowLooper.idleMainLooper();
+        Activity wall = wall(main);
         layout(wall.findViewById(R.id.picwall_recyclerview_show)).findViewHolderForAdapterPosition(0).itemView.performClick();
         ShadowLooper.idleMainLooper();
         Intent picker = shadowOf(wall).getNextStartedActivityForResult().intent;
@@ -113,8 +111,7 @@ public class MyPicWallTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         standIn.server.route("toUploadPicInfo", form -> { throw new IllegalStateException("down"); });
-        Activity wall = Robolectric.buildActivity(PicWallActivity.class, new Intent(main, PicWallActivity.class)).setup().get();
-        ShadowLooper.idleMainLooper();
+        Activity wall = wall(main);
         layout(wall.findViewById(R.id.picwall_recyclerview_show)).findViewHolderForAdapterPosition(0).itemView.performClick();
         ShadowLooper.idleMainLooper();
         shadowOf(wall).receiveResult(shadowOf(wall).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
@@ -133,8 +130,7 @@ public class MyPicWallTest {
         Map<String, Object> user = standIn.server.store().user("13800000001");
         user.put("imgArr", new ArrayList<>(List.of("/upload/a.png")));
         user.put("imgArraPermission", new ArrayList<>(List.of("1")));
-        Activity wall = Robolectric.buildActivity(PicWallActivity.class, new Intent(main, PicWallActivity.class)).setup().get();
-        ShadowLooper.idleMainLooper();
+        Activity wall = wall(main);
         layout(wall.findViewById(R.id.picwall_recyclerview_show)).findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity picture = Robolectric.buildActivity(PicWallInfoActivity.class, shadowOf(wall).getNextStartedActivityForResult().intent).setup().get();
         standIn.server.route("toSetPicturePermission", form -> { throw new IllegalStateException("down"); });
@@ -149,8 +145,7 @@ public class MyPicWallTest {
     @Test
     public void whoMaySeeTheWallIsSavedAndAnUnchangedChoiceJustCloses() {
         Activity main = standIn.login("13800000001", "abc123", "小明");
-        Activity wall = Robolectric.buildActivity(PicWallActivity.class, new Intent(main, PicWallActivity.class)).setup().get();
-        ShadowLooper.idleMainLooper();
+        Activity wall = wall(main);
         wall.findViewById(R.id.toolbar_framelayout_more).performClick();
         ShadowLooper.idleMainLooper();
         Intent opened = shadowOf(wall).getNextStartedActivity();
@@ -181,6 +176,13 @@ public class MyPicWallTest {
         assertEquals(1, shadowOf(who).getResultCode());
         assertEquals("仅自己可见", shadowOf(who).getResultIntent().getStringExtra("choose_photoWallPermission"));
         assertEquals("onlySelf", standIn.server.store().user("13800000001").get("school_user_picture_permission"));
+    }
+
+    /** 我的照片墙, opened from the main screen and loaded. */
+    private static Activity wall(Activity main) {
+        Activity wall = Robolectric.buildActivity(PicWallActivity.class, new Intent(main, PicWallActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper();
+        return wall;
     }
 
     private static RecyclerView layout(RecyclerView list) {
