@@ -26,6 +26,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -135,5 +136,19 @@ public class StandIn extends ExternalResource {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 4000);
         return list;
+    }
+
+    /**
+     * Runs the main looper one task at a time, waiting for background threads (Luban's compression)
+     * while it is idle, until done holds; tasks after that stay queued.
+     */
+    public static void runUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            if (ShadowLooper.shadowMainLooper().isIdle()) {
+                Thread.sleep(25);
+            } else {
+                ShadowLooper.shadowMainLooper().runOneTask();
+            }
+        }
     }
 }

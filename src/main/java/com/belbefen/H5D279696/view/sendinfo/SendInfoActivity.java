@@ -377,14 +377,10 @@ public class SendInfoActivity extends BaseActivity<SendInfoPresenter> implements
         if (picSucInfo == null) {
             return;
         }
-        if (bean == null) {
-            // 有一张失败就不再发布
-            picSucInfo = null;
-            dongtai_send_framelayout_publish.setClickable(true);
-            showToast(getResources().getString(R.string.app_upload_pic_fail));
-            return;
+        // 失败的图片留空，全部返回后才结束这一批，发布键在此之前不可点
+        if (bean != null) {
+            picSucInfo[position] = bean.getMessage().get(0).getImgUrl();
         }
-        picSucInfo[position] = bean.getMessage().get(0).getImgUrl();
         picSucNumber++;
         if (picSucNumber == zkposition) {
             List<String> urls = new ArrayList<>();
@@ -392,6 +388,12 @@ public class SendInfoActivity extends BaseActivity<SendInfoPresenter> implements
                 urls.add(url);
             }
             picSucInfo = null;
+            if (urls.contains(null)) {
+                // 有一张失败就不再发布
+                dongtai_send_framelayout_publish.setClickable(true);
+                showToast(getResources().getString(R.string.app_upload_pic_fail));
+                return;
+            }
             sendInfo(UnifyUtils.listToString(urls), zkposition);
         }
     }
