@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The school photo wall and posting pictures to it. Nothing in this version hosts the
@@ -113,6 +114,38 @@ public class PicWallTest {
         assertEquals("photoWall", post.path);
         assertEquals("操场", post.content);
         assertEquals(1, post.images.size());
+    }
+
+    @Test
+    public void publishStaysLockedUntilEveryPictureOfAFailedBatchHasAnswered() throws Exception {
+        AtomicInteger asked = new AtomicInteger();
+        standIn.server.route("toUploadPicInfo", form -> {
+            asked.incrementAndGet();
+            throw new IllegalStateException("down");
+        });
+        Activity main = standIn.login("13800000001", "abc123", "小明");
+        Activity send = Robolectric.buildActivity(PicWallSendActivity.class, new Intent(main, PicWallSendActivity.class)).setup().get();
+        layout(send.findViewById(R.id.chat_room_send_recyclerview_show)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        ArrayList<LocalMedia> chosen = new ArrayList<>();
+        for (String name : new String[]{"a.png", "b.png"}) {
+            LocalMedia media = StandIn.picked(send, name);
+            media.setMimeType("image/png");
+            chosen.add(media);
+        }
+        shadowOf(send).receiveResult(shadowOf(send).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("extra_result_media", chosen));
+        ShadowLooper.idleMainLooper();
+        View publish = send.findViewById(R.id.chat_room_send_framelayout_publish);
+        publish.performClick();
+        StandIn.runUntil(() -> asked.get() == 1);
+        // the other picture is still out: publishing again now would count it into the new batch
+        assertFalse(publish.isClickable());
+        StandIn.runUntil(() -> asked.get() == 2);
+        ShadowLooper.idleMainLooper();
+        assertTrue(publish.isClickable());
+        assertEquals(send.getString(R.string.app_upload_pic_fail_network), ShadowToast.getTextOfLatestToast());
+        assertTrue(standIn.server.store().posts.posts.isEmpty());
     }
 
     /** The wall's host (nothing in this version hosts it): answers its location callback by asking again. */

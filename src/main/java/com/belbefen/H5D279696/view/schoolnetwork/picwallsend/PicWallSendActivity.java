@@ -89,6 +89,8 @@ public class PicWallSendActivity extends BaseActivity<PicWallSendPresenter> impl
      * the number of selected images.
      */
     private int uploadPicSuccessCode = 0;
+    /** Counts failed uploads in the current publish attempt; publish is enabled again once every image has answered. */
+    private int uploadPicFailCode = 0;
     private List<String> picSuccessInfoList;
     private GridImageAdapter mAdapter;
     /**
@@ -218,14 +220,17 @@ public class PicWallSendActivity extends BaseActivity<PicWallSendPresenter> impl
                         "show",null, UnifyUtils.listToString(picSuccessInfoList),"android","photo",locationProvince,locationCity,null,null,null);
             }
         } else {
-            // On the first failed upload the dialog is dismissed and publish enabled again;
-            // uploads still in flight keep reporting into the same counter.
-            chat_room_send_framelayout_publish.setClickable(true);
-            progressDialog.dismiss();
+            uploadPicFailCode++;
             if (judgeCode == 1)
                 showToast(getResources().getString(R.string.app_upload_pic_fail));
             else
                 showToast(getResources().getString(R.string.app_upload_pic_fail_network));
+        }
+        // After a failed upload the dialog is dismissed and publish enabled again only once every
+        // image of this attempt has answered, so that none of them reports into the next attempt.
+        if (uploadPicFailCode > 0 && uploadPicSuccessCode + uploadPicFailCode == mAdapter.getData().size()) {
+            chat_room_send_framelayout_publish.setClickable(true);
+            progressDialog.dismiss();
         }
     }
 
@@ -281,6 +286,7 @@ public class PicWallSendActivity extends BaseActivity<PicWallSendPresenter> impl
                     progressDialog.show();
                     // each publish attempt counts its uploads from scratch
                     uploadPicSuccessCode = 0;
+                    uploadPicFailCode = 0;
                     picSuccessInfoList.clear();
                     // The outer check already guarantees at least one image, so the text-only
                     // branch below never runs from this path.
@@ -330,10 +336,8 @@ public class PicWallSendActivity extends BaseActivity<PicWallSendPresenter> impl
 
                     @Override
                     public void onError(Throwable e) {
-                        // 当压缩过程出现问题时调用
-                        chat_room_send_framelayout_publish.setClickable(true);
-                        progressDialog.dismiss();
-                        showToast(getResources().getString(R.string.app_upload_pic_fail));
+                        // 当压缩过程出现问题时调用，与上传失败一样计入这一批
+                        uploadPicInfoSuccess(null, 1);
                     }
                 }).launch();
     }
