@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belbefen.H5D279696.server.StandInServer;
 import com.belbefen.H5D279696.view.login.LoginActivity;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -45,6 +47,11 @@ public class StandIn extends ExternalResource {
         Config.BASE_URL = server.start();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        // the picture selector ignores an opening within 800 ms of wall time of the one before,
+        // which may have been the previous test's
+        Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
     }
 
     @Override
