@@ -1,5 +1,7 @@
 package com.belbefen.H5D279696;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,6 +30,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -145,11 +148,35 @@ public class StandIn extends ExternalResource {
         return list;
     }
 
+    /** Makes every picture upload fail with a server error; the count is of the uploads asked for. */
+    public AtomicInteger failUploads() {
+        AtomicInteger asked = new AtomicInteger();
+        server.route("toUploadPicInfo", form -> {
+            asked.incrementAndGet();
+            throw new IllegalStateException("down");
+        });
+        return asked;
+    }
+
+    /**
+     * Presses publish on a screen with two pictures whose uploads fail: publish stays locked while the
+     * second is still out, as publishing again then would count it into the new attempt, and is free
+     * once both have answered.
+     */
+    public static void publishLockedUntilBothAnswer(View publish, AtomicInteger asked) throws InterruptedException {
+        publish.performClick();
+        runUntil(() -> asked.get() == 1);
+        assertFalse(publish.isClickable());
+        runUntil(() -> asked.get() == 2);
+        ShadowLooper.idleMainLooper();
+        assertTrue(publish.isClickable());
+    }
+
     /**
      * Runs the main looper one task at a time, waiting for background threads (Luban's compression)
      * while it is idle, until done holds; tasks after that stay queued.
      */
-    public static void runUntil(BooleanSupplier done) throws InterruptedException {
+    private static void runUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             if (ShadowLooper.shadowMainLooper().isIdle()) {
                 Thread.sleep(25);

@@ -1,14 +1,12 @@
 package com.belbefen.H5D279696.view.posts;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -127,25 +125,14 @@ public class BoardWallTest {
 
     @Test
     public void publishStaysLockedUntilEveryPictureOfAFailedBatchHasAnswered() throws Exception {
-        AtomicInteger asked = new AtomicInteger();
-        standIn.server.route("toUploadPicInfo", form -> {
-            asked.incrementAndGet();
-            throw new IllegalStateException("down");
-        });
+        AtomicInteger asked = standIn.failUploads();
         SendInfoActivity send = send(wall(true));
         CircleTest.row(send.findViewById(R.id.senddongtai_recyclerview_picshow), 0).performClick();
         ShadowLooper.idleMainLooper();
         shadowOf(send).receiveResult(shadowOf(send).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(List.of(StandIn.picked(send, "a.png"), StandIn.picked(send, "b.png")))));
         ShadowLooper.idleMainLooper();
-        View publish = send.findViewById(R.id.dongtai_send_framelayout_publish);
-        publish.performClick();
-        StandIn.runUntil(() -> asked.get() == 1);
-        // the other picture is still out: publishing again now would mix the two batches
-        assertFalse(publish.isClickable());
-        StandIn.runUntil(() -> asked.get() == 2);
-        ShadowLooper.idleMainLooper();
-        assertTrue(publish.isClickable());
+        StandIn.publishLockedUntilBothAnswer(send.findViewById(R.id.dongtai_send_framelayout_publish), asked);
         assertEquals(send.getString(R.string.app_upload_pic_fail), ShadowToast.getTextOfLatestToast());
         assertTrue(standIn.server.store().posts.posts.isEmpty());
     }

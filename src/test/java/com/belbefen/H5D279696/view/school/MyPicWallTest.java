@@ -110,7 +110,7 @@ public class MyPicWallTest {
         Activity main = CircleTest.login(standIn, true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-        standIn.server.route("toUploadPicInfo", form -> { throw new IllegalStateException("down"); });
+        standIn.failUploads();
         Activity wall = wall(main);
         layout(wall.findViewById(R.id.picwall_recyclerview_show)).findViewHolderForAdapterPosition(0).itemView.performClick();
         ShadowLooper.idleMainLooper();

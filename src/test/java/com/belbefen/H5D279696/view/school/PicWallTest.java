@@ -118,11 +118,7 @@ public class PicWallTest {
 
     @Test
     public void publishStaysLockedUntilEveryPictureOfAFailedBatchHasAnswered() throws Exception {
-        AtomicInteger asked = new AtomicInteger();
-        standIn.server.route("toUploadPicInfo", form -> {
-            asked.incrementAndGet();
-            throw new IllegalStateException("down");
-        });
+        AtomicInteger asked = standIn.failUploads();
         Activity main = standIn.login("13800000001", "abc123", "小明");
         Activity send = Robolectric.buildActivity(PicWallSendActivity.class, new Intent(main, PicWallSendActivity.class)).setup().get();
         layout(send.findViewById(R.id.chat_room_send_recyclerview_show)).findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -136,14 +132,7 @@ public class PicWallTest {
         shadowOf(send).receiveResult(shadowOf(send).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra("extra_result_media", chosen));
         ShadowLooper.idleMainLooper();
-        View publish = send.findViewById(R.id.chat_room_send_framelayout_publish);
-        publish.performClick();
-        StandIn.runUntil(() -> asked.get() == 1);
-        // the other picture is still out: publishing again now would count it into the new batch
-        assertFalse(publish.isClickable());
-        StandIn.runUntil(() -> asked.get() == 2);
-        ShadowLooper.idleMainLooper();
-        assertTrue(publish.isClickable());
+        StandIn.publishLockedUntilBothAnswer(send.findViewById(R.id.chat_room_send_framelayout_publish), asked);
         assertEquals(send.getString(R.string.app_upload_pic_fail_network), ShadowToast.getTextOfLatestToast());
         assertTrue(standIn.server.store().posts.posts.isEmpty());
     }
